@@ -726,7 +726,7 @@ class GWDCPCOL_ProceduresGlobales
 			// 4-5. A value laid out like "08:30" yields 08:30:00.000 on the day, which may have
 			// been moved.
 			vWD_d.setProp(EWDPropriete.PROP_HEURE, WDAPIChaine.gauche(GWDPFYP_mobile.vWD_ghDebutJournee, 2));
-			vWD_d.setProp(EWDPropriete.PROP_MINUTE, WDAPIChaine.milieu(GWDPFYP_mobile.vWD_ghDebutJournee, 3, 2));
+			vWD_d.setProp(EWDPropriete.PROP_MINUTE, WDAPIChaine.milieu(GWDPFYP_mobile.vWD_ghDebutJournee, 4, 2));
 			vWD_d.setProp(EWDPropriete.PROP_SECONDE, 0);
 			vWD_d.setProp(EWDPropriete.PROP_MILLISECONDE, 0);
 			return vWD_d;
@@ -772,13 +772,13 @@ class GWDCPCOL_ProceduresGlobales
 				vWD_dhRef.setValeur(vWD_dhDebut);
 				vWD_i.opInc();
 				//*** on voit sil a pas travailler par hasard
-				vWD_sHD.setValeur(WDAPIDate.heureVersChaine(vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEHEURE), "HHmmSS"));
+				vWD_sHD.setValeur(WDAPIDate.heureVersChaine(vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"));
 				vWD_dhFin.setValeur(vWD_dhDebut);
 				vWD_dhFin.opIncProp(EWDPropriete.PROP_MINUTE, vWD_DuDuree.getProp(EWDPropriete.PROP_ENMINUTES));
-				// Start and end are compared with the schedule globals as "HHmmSS" text, so the
-				// ordering is that of the strings. For example, a start of 11:45 with a 30-minute
-				// trip gives sHD "114500" and sHF "121500".
-				vWD_sHF.setValeur(WDAPIDate.heureVersChaine(vWD_dhFin.getProp(EWDPropriete.PROP_PARTIEHEURE), "HHmmSS"));
+				// Start and end are compared with the schedule globals as "HH:mm:SS" text, the form
+				// those globals hold. For example, a start of 11:45 with a 30-minute trip gives sHD
+				// "11:45:00" and sHF "12:15:00".
+				vWD_sHF.setValeur(WDAPIDate.heureVersChaine(vWD_dhFin.getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"));
 				vWD_bForcerDebutDeJournee.setValeur(false);
 				//*** Avant la journée de travaille
 				if (vWD_sHD.opInf( GWDPFYP_mobile.vWD_ghDebutJournee)) {

@@ -1,0 +1,44 @@
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the WLanguage array functions
+// (TableauTrie, TableauSupprimeTout, TableauOccurrence).
+package fr.pcsoft.wdjava.api;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.collection.WDCollection;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+
+public class WDAPITableau
+{
+	/** TableauTrie: the elements in ascending order, as the comparison operators order them. */
+	public static void tableauTrie(WDObjet tableau)
+	{
+		tableau(tableau, "TableauTrie").trie((a, b) -> a.opInf(b) ? -1 : (a.opSup(b) ? 1 : 0));
+	}
+
+	public static void tableauSupprimeTout(WDObjet tableau)
+	{
+		tableau(tableau, "TableauSupprimeTout").supprimeTout();
+	}
+
+	/** TableauOccurrence: the number of elements. */
+	public static WDObjet tableauOccurrence(WDObjet tableau)
+	{
+		WDObjet v = tableau.getValeur();
+		if (!(v instanceof WDCollection))
+		{
+			throw new WDException("TableauOccurrence : la variable n'est pas un tableau.");
+		}
+		return new WDEntier4(((WDCollection) v).getNbElements());
+	}
+
+	static WDTableauSimple tableau(WDObjet tableau, String fonction)
+	{
+		WDObjet v = tableau.getValeur();
+		if (!(v instanceof WDTableauSimple))
+		{
+			throw new WDException(fonction + " : la variable n'est pas un tableau.");
+		}
+		return (WDTableauSimple) v;
+	}
+}

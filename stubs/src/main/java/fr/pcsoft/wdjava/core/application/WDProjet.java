@@ -1,0 +1,177 @@
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the project. It keeps what the generated
+// project class registers (windows, internal windows, query descriptions, global variables,
+// associated files) and its settings (languages, analysis, file handling, procedure collections).
+// Names are looked up ignoring case and accents. The project built last is the current one.
+package fr.pcsoft.wdjava.core.application;
+
+import java.text.Normalizer;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public abstract class WDProjet
+{
+	private static WDProjet ms_projet;
+
+	private String m_sNom;
+	private String[] m_tabArguments;
+	private boolean m_bFerme;
+	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
+	private final Set<String> m_fenetresInternes = new LinkedHashSet<>();
+	private final Map<String, WDDescRequeteWDR> m_requetes = new LinkedHashMap<>();
+	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>();
+	private final Map<String, Integer> m_fichiersAssocies = new LinkedHashMap<>();
+	private int[] m_tabLangues = new int[0];
+	private int m_nLangueDefaut;
+	private String m_sNomAnalyse;
+	private boolean m_bModeGestionFichier;
+	private boolean m_bCreationAutomatiqueFichierDonnees;
+	private String[] m_tabCollectionsProcedures = new String[0];
+
+	protected WDProjet()
+	{
+		ms_projet = this;
+	}
+
+	/** The current project. */
+	public static WDProjet getProjet()
+	{
+		return ms_projet;
+	}
+
+	/** A name as it is looked up: lower case, without accents. */
+	private static String cle(String sNom)
+	{
+		return Normalizer.normalize(sNom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
+	}
+
+	// ---- registration (the generated constructor and initialisation) ----
+
+	/** Registers a window under its name; the window takes that name until it is built. */
+	public void ajouterFenetre(String sNom, WDFenetre fenetre)
+	{
+		if (fenetre.getNom().isEmpty())
+		{
+			fenetre.setNom(sNom);
+		}
+		m_fenetres.put(cle(sNom), fenetre);
+	}
+
+	public void ajouterFenetreInterne(String sNom)
+	{
+		m_fenetresInternes.add(sNom);
+	}
+
+	/** Keeps a query description under its logical name; it runs when the code executes it. */
+	public void ajouterRequeteWDR(WDDescRequeteWDR requete)
+	{
+		m_requetes.put(cle(requete.getNomLogique()), requete);
+	}
+
+	public void ajouterVariableGlobale(String sNom, WDObjet valeur)
+	{
+		m_variablesGlobales.put(cle(sNom), valeur);
+	}
+
+	/** A file of the development machine and the resource that replaces it in the package. */
+	public void ajouterFichierAssocie(String sFichier, int nIdRessource, String sOptions)
+	{
+		m_fichiersAssocies.put(sFichier, nIdRessource);
+	}
+
+	// ---- what was registered ----
+
+	public WDFenetre getFenetre(String sNom) { return m_fenetres.get(cle(sNom)); }
+	public Map<String, WDFenetre> getFenetres() { return Collections.unmodifiableMap(m_fenetres); }
+	public Set<String> getFenetresInternes() { return Collections.unmodifiableSet(m_fenetresInternes); }
+	public WDDescRequeteWDR getRequeteWDR(String sNom) { return m_requetes.get(cle(sNom)); }
+	public Map<String, WDDescRequeteWDR> getRequetesWDR() { return Collections.unmodifiableMap(m_requetes); }
+	public WDObjet getVariableGlobale(String sNom) { return m_variablesGlobales.get(cle(sNom)); }
+	public Map<String, Integer> getFichiersAssocies() { return Collections.unmodifiableMap(m_fichiersAssocies); }
+
+	// ---- settings ----
+
+	public void setLangueProjet(int[] tabLangues, int[] tabAlphabets, int nLangueDefaut, boolean bUnicode)
+	{
+		m_tabLangues = tabLangues.clone();
+		m_nLangueDefaut = nLangueDefaut;
+	}
+
+	public void setNomAnalyseProjet(String sNom) { m_sNomAnalyse = sNom; }
+	public void setModeGestionFichier(boolean bMode) { m_bModeGestionFichier = bMode; }
+	public void setCreationAutomatiqueFichierDonnees(boolean bCreation) { m_bCreationAutomatiqueFichierDonnees = bCreation; }
+	public void setNomCollectionProcedure(String[] tabNoms) { m_tabCollectionsProcedures = tabNoms.clone(); }
+
+	public int[] getLangues() { return m_tabLangues.clone(); }
+	public int getLangueDefaut() { return m_nLangueDefaut; }
+	public String getNomAnalyse() { return m_sNomAnalyse; }
+	public boolean isModeGestionFichier() { return m_bModeGestionFichier; }
+	public boolean isCreationAutomatiqueFichierDonnees() { return m_bCreationAutomatiqueFichierDonnees; }
+	public String[] getNomsCollectionsProcedures() { return m_tabCollectionsProcedures.clone(); }
+
+	// ---- life of the project ----
+
+	/** Prepares the project: its name, arguments and associated files. */
+	public void initialiserProjet(String sNom, String sType, String[] tabArguments)
+	{
+		m_sNom = sNom;
+		m_tabArguments = tabArguments == null ? new String[0] : tabArguments.clone();
+		declarerRessources();
+	}
+
+	public String getNomProjet() { return m_sNom; }
+	public String[] getArguments() { return m_tabArguments == null ? new String[0] : m_tabArguments.clone(); }
+	public boolean isFerme() { return m_bFerme; }
+
+	/** Starts the project: its initialisation code, then its first window. */
+	public void lancerProjet()
+	{
+		throw new UnsupportedOperationException("WDProjet.lancerProjet");
+	}
+
+	/** Closes the project; the generated override runs the project's closing code first. */
+	public void fermerProjet()
+	{
+		m_bFerme = true;
+	}
+
+	/** A question declared in the project, by its number; the generated override knows them. */
+	public WDObjet afficherDialogue(int nIdQuestion, String... tabParam)
+	{
+		throw new UnsupportedOperationException("WDProjet.afficherDialogue(" + nIdQuestion + ")");
+	}
+
+	public WDObjet afficherSaisie(int nIdQuestion, WDObjet saisie, String... tabParam)
+	{
+		throw new UnsupportedOperationException("WDProjet.afficherSaisie(" + nIdQuestion + ")");
+	}
+
+	// ---- what each generated project gives ----
+
+	/** The project's initialisation code. */
+	public abstract void initProjet();
+	/** Declares the associated files (ajouterFichierAssocie). */
+	protected abstract void declarerRessources();
+	public abstract String getVersionApplication();
+	public abstract String getNomSociete();
+	public abstract String getNomAPK();
+	public abstract int getIdNomApplication();
+	public abstract int getIdIconeApplication();
+	public abstract String getPackageRacine();
+	public abstract String getAdresseEmail();
+	public abstract String getFichierWDM();
+	public abstract int getInfoPlateforme(EWDInfoPlateforme info);
+	public abstract boolean isModeAnsi();
+	public abstract boolean isAffectationTableauParCopie();
+	public abstract boolean isAssistanceAutoHFActive();
+	public abstract boolean isActiveThemeMaterialDesign();
+	public abstract boolean isIgnoreErreurCertificatHTTPS();
+	public abstract boolean isUniteAffichageLogique();
+}
