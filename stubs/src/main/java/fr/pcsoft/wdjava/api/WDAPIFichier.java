@@ -1,14 +1,77 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: the functions on the device's files and
-// folders.
+// folders. The device's files are those of its data folder: a relative name is taken in it, and a
+// name outside it (a path of another machine) names no file of the device.
 package fr.pcsoft.wdjava.api;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+import fr.pcsoft.wdjava.appareil.WDAppareil;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
 
 public final class WDAPIFichier
 {
 	private WDAPIFichier() {}
 
-	public static WDObjet fRepDonnees() { throw new UnsupportedOperationException("WDAPIFichier.fRepDonnees"); }
-	public static WDObjet fDateHeure(String sFichier) { throw new UnsupportedOperationException("WDAPIFichier.fDateHeure"); }
-	public static WDObjet fSupprime(String sFichiers) { throw new UnsupportedOperationException("WDAPIFichier.fSupprime"); }
+	/** A file name of the device, resolved in the data folder; null when it lies outside it. */
+	private static Path chemin(String sFichier)
+	{
+		Path donnees = WDAppareil.getRepertoireDonnees().toPath();
+		Path chemin = donnees.resolve(sFichier).normalize();
+		return chemin.startsWith(donnees) ? chemin : null;
+	}
+
+	/** The device's data folder. */
+	public static WDObjet fRepDonnees()
+	{
+		return new WDChaineU(WDAppareil.getRepertoireDonnees().getPath());
+	}
+
+	/** The date-time the file was last modified ("AAAAMMJJHHMMSSCCC"); "" and ErreurDétectée when there is no such file. */
+	public static WDObjet fDateHeure(String sFichier)
+	{
+		Path chemin = chemin(sFichier);
+		File fichier = chemin == null ? null : chemin.toFile();
+		if (fichier == null || !fichier.exists())
+		{
+			WDObjet.ErreurDetectee.setValeur(true);
+			return new WDDateHeure();
+		}
+		return new WDDateHeure(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS")
+				.format(Instant.ofEpochMilli(fichier.lastModified()).atZone(ZoneId.systemDefault())));
+	}
+
+	/** Deletes the files the name gives (* and ? as wildcards in the last part); true when every one was deleted. */
+	public static WDObjet fSupprime(String sFichiers)
+	{
+		Path chemin = chemin(sFichiers);
+		if (chemin == null || chemin.getParent() == null || !Files.isDirectory(chemin.getParent()))
+		{
+			WDObjet.ErreurDetectee.setValeur(true);
+			return new WDBooleen(false);
+		}
+		boolean bSupprimes = true;
+		try (DirectoryStream<Path> fichiers = Files.newDirectoryStream(chemin.getParent(), chemin.getFileName().toString()))
+		{
+			for (Path fichier : fichiers)
+			{
+				bSupprimes &= Files.isRegularFile(fichier) && fichier.toFile().delete();
+			}
+		}
+		catch (IOException e)
+		{
+			bSupprimes = false;
+		}
+		WDObjet.ErreurDetectee.setValeur(!bSupprimes);
+		return new WDBooleen(bSupprimes);
+	}
 }

@@ -2,13 +2,15 @@
 // of the device console.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.appareil.console.WDConsole;
+
 public final class WDAPIToast
 {
 	private WDAPIToast() {}
 
 	public static void toastAffiche(String sMessage)
 	{
-		System.out.println("[toast] " + sMessage.replace("\r\n", " / "));
+		WDConsole.getConsole().afficher("toast", sMessage);
 	}
 
 	public static void toastAffiche(String sMessage, int nDuree)

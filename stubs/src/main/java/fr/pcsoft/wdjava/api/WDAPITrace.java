@@ -1,12 +1,21 @@
-// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the debugging trace.
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the debugging trace, printed as a line of
+// the device console.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.appareil.console.WDConsole;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public final class WDAPITrace
 {
 	private WDAPITrace() {}
 
-	public static void trace(String sTexte) { throw new UnsupportedOperationException("WDAPITrace.trace"); }
-	public static void trace(WDObjet valeur) { throw new UnsupportedOperationException("WDAPITrace.trace(WDObjet)"); }
+	public static void trace(String sTexte)
+	{
+		WDConsole.getConsole().afficher("trace", sTexte);
+	}
+
+	public static void trace(WDObjet valeur)
+	{
+		trace(valeur.getString());
+	}
 }

@@ -1,10 +1,16 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: the project. It keeps what the generated
 // project class registers (windows, internal windows, query descriptions, global variables,
 // associated files) and its settings (languages, analysis, file handling, procedure collections).
-// Names are looked up ignoring case and accents. The project built last is the current one.
+// Names are looked up ignoring case and accents. The project built last is the current one. It
+// starts (initialisation code, then the first window), opens windows and runs global procedures by
+// name, and closes.
 package fr.pcsoft.wdjava.core.application;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.text.Normalizer;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -12,8 +18,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import fr.pcsoft.wdjava.appareil.console.WDRessources;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class WDProjet
@@ -118,22 +127,135 @@ public abstract class WDProjet
 
 	// ---- life of the project ----
 
-	/** Prepares the project: its name, arguments and associated files. */
+	/** Prepares the project: its name, arguments and associated files, then its initialisation code. */
 	public void initialiserProjet(String sNom, String sType, String[] tabArguments)
 	{
 		m_sNom = sNom;
 		m_tabArguments = tabArguments == null ? new String[0] : tabArguments.clone();
 		declarerRessources();
+		initProjet();
 	}
 
 	public String getNomProjet() { return m_sNom; }
 	public String[] getArguments() { return m_tabArguments == null ? new String[0] : m_tabArguments.clone(); }
 	public boolean isFerme() { return m_bFerme; }
 
-	/** Starts the project: its initialisation code, then its first window. */
+	/** Starts the project: opens the first window, the one whose activity the manifest marks MAIN/LAUNCHER. */
 	public void lancerProjet()
 	{
-		throw new UnsupportedOperationException("WDProjet.lancerProjet");
+		String sActivite = WDRessources.getActivitePrincipale();
+		try
+		{
+			fenetreDeActivite(Class.forName(sActivite, true, getClass().getClassLoader())).ouvrir(new WDObjet[0]);
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new IllegalStateException("activité " + sActivite + " introuvable", e);
+		}
+	}
+
+	/** Opens a window of the project by its name, through its activity where it has one. */
+	public WDFenetre ouvrirFenetre(String sNom, WDObjet... tabParam)
+	{
+		WDFenetre fenetre = getFenetre(sNom);
+		if (fenetre == null)
+		{
+			throw new WDException("La fenêtre " + sNom + " n'existe pas dans le projet.");
+		}
+		for (Class<?> classe : fenetre.getClass().getDeclaredClasses())
+		{
+			if (WDActivite.class.isAssignableFrom(classe))
+			{
+				fenetre = fenetreDeActivite(classe);
+				break;
+			}
+		}
+		fenetre.ouvrir(tabParam);
+		return fenetre;
+	}
+
+	/** The window an activity shows (its getFenetre()). */
+	private static WDFenetre fenetreDeActivite(Class<?> classeActivite)
+	{
+		try
+		{
+			WDActivite activite = (WDActivite) classeActivite.getDeclaredConstructor().newInstance();
+			Method getFenetre = WDActivite.class.getDeclaredMethod("getFenetre");
+			getFenetre.setAccessible(true);
+			return (WDFenetre) getFenetre.invoke(activite);
+		}
+		catch (InvocationTargetException e)
+		{
+			throw relancer(e);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException("activité " + classeActivite.getName() + " inutilisable", e);
+		}
+	}
+
+	/**
+	 * Runs a global procedure by its name ("Nom" or "Collection.Nom", case and accents ignored)
+	 * with these parameters; gives its result, null for a procedure that returns nothing.
+	 */
+	public WDObjet appelerProcedure(String sNom, WDObjet... tabParam)
+	{
+		int nPoint = sNom.lastIndexOf('.');
+		String sCollection = nPoint < 0 ? null : cle("GWDCP" + sNom.substring(0, nPoint));
+		String sMethode = cle("fWD_" + sNom.substring(nPoint + 1));
+		boolean bTrouvee = false;
+		for (String sClasse : m_tabCollectionsProcedures)
+		{
+			if (sCollection != null && !sCollection.equals(cle(sClasse)))
+			{
+				continue;
+			}
+			Class<?> classe;
+			try
+			{
+				classe = Class.forName(getClass().getPackageName() + "." + sClasse, true, getClass().getClassLoader());
+			}
+			catch (ClassNotFoundException e)
+			{
+				throw new IllegalStateException("collection de procédures " + sClasse + " introuvable", e);
+			}
+			for (Method methode : classe.getMethods())
+			{
+				if (!Modifier.isStatic(methode.getModifiers()) || !cle(methode.getName()).equals(sMethode))
+				{
+					continue;
+				}
+				bTrouvee = true;
+				if (methode.getParameterCount() == tabParam.length && Arrays.stream(methode.getParameterTypes()).allMatch(t -> t == WDObjet.class))
+				{
+					try
+					{
+						// the generated collection class is not public
+						methode.setAccessible(true);
+						Object resultat = methode.invoke(null, (Object[]) tabParam);
+						return (WDObjet) resultat;
+					}
+					catch (InvocationTargetException e)
+					{
+						throw relancer(e);
+					}
+					catch (IllegalAccessException e)
+					{
+						throw new IllegalStateException(e);
+					}
+				}
+			}
+		}
+		throw new WDException(bTrouvee
+				? "La procédure " + sNom + " n'attend pas " + tabParam.length + " paramètre(s)."
+				: "La procédure " + sNom + " n'existe pas dans le projet.");
+	}
+
+	private static RuntimeException relancer(InvocationTargetException e)
+	{
+		if (e.getCause() instanceof RuntimeException r) return r;
+		if (e.getCause() instanceof Error r) throw r;
+		return new WDException(e.getCause().toString(), e.getCause());
 	}
 
 	/** Closes the project; the generated override runs the project's closing code first. */
@@ -142,15 +264,15 @@ public abstract class WDProjet
 		m_bFerme = true;
 	}
 
-	/** A question declared in the project, by its number; the generated override knows them. */
+	/** A question declared in the project, by its number; the generated override shows those it declares. */
 	public WDObjet afficherDialogue(int nIdQuestion, String... tabParam)
 	{
-		throw new UnsupportedOperationException("WDProjet.afficherDialogue(" + nIdQuestion + ")");
+		throw new WDException("La question n°" + nIdQuestion + " n'est pas déclarée dans le projet.");
 	}
 
 	public WDObjet afficherSaisie(int nIdQuestion, WDObjet saisie, String... tabParam)
 	{
-		throw new UnsupportedOperationException("WDProjet.afficherSaisie(" + nIdQuestion + ")");
+		throw new WDException("La question n°" + nIdQuestion + " n'est pas déclarée dans le projet.");
 	}
 
 	// ---- what each generated project gives ----

@@ -18,14 +18,25 @@ public abstract class WDBaseFenetre extends WDChamp
 	private final Map<String, WDChamp> m_champs = new LinkedHashMap<>();
 	private final Map<String, WDObjet> m_variablesGlobales = new LinkedHashMap<>();
 	private final Deque<String> m_procedures = new ArrayDeque<>();
+	private boolean m_bChampsCrees;
 
 	protected WDBaseFenetre()
 	{
-		creerChamps();
+		creerChampsSiBesoin();
 	}
 
 	/** Creates the control objects; the generated window assigns its control fields here. */
 	protected void creerChamps() {}
+
+	/** Creates the control objects once. */
+	protected void creerChampsSiBesoin()
+	{
+		if (!m_bChampsCrees)
+		{
+			m_bChampsCrees = true;
+			creerChamps();
+		}
+	}
 
 	/** The controls added by initialiserObjet, by name, in order. */
 	public Map<String, WDChamp> getChamps() { return Collections.unmodifiableMap(m_champs); }

@@ -4,11 +4,13 @@
 package fr.pcsoft.wdjava.database.hf.requete.parsing;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BinaryOperator;
 import java.util.function.UnaryOperator;
 
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.*;
 
 public final class WDRenduSQL
@@ -20,13 +22,15 @@ public final class WDRenduSQL
 		public final String prefixe;
 		public final String suffixe;
 		public final boolean liste;
+		public final boolean like;
 
-		Marque(String nom, String prefixe, String suffixe, boolean liste)
+		Marque(String nom, String prefixe, String suffixe, boolean liste, boolean like)
 		{
 			this.nom = nom;
 			this.prefixe = prefixe;
 			this.suffixe = suffixe;
 			this.liste = liste;
+			this.like = like;
 		}
 	}
 
@@ -37,9 +41,11 @@ public final class WDRenduSQL
 	private final UnaryOperator<String> m_table;
 	private final BinaryOperator<String> m_colonne;
 	private final List<Marque> m_marques = new ArrayList<>();
+	/** The aliases the FROM clauses give their files (upper case). */
+	private final Set<String> m_alias = new HashSet<>();
 
 	/**
-	 * @param paramsDonnes names (upper case) of the parameters that have a value
+	 * @param paramsDonnes names (without case or accents) of the parameters that have a value
 	 * @param table gives the SQL name of a file
 	 * @param colonne gives the SQL name of a column, from the file's and the column's names
 	 */
@@ -53,8 +59,37 @@ public final class WDRenduSQL
 		m_paramsDonnes = paramsDonnes;
 		m_table = table;
 		m_colonne = colonne;
+		noterAlias(requete);
 		sql = requete(requete);
 		marques = m_marques;
+	}
+
+	private void noterAlias(Elt e)
+	{
+		if (e == null)
+		{
+			return;
+		}
+		if (e instanceof Fichier && e.getAlias() != null && !e.getAlias().equals(e.getNom()))
+		{
+			m_alias.add(e.getAlias().toUpperCase());
+		}
+		if (e instanceof Jointure)
+		{
+			noterAlias(((Jointure) e).getPartieGauche());
+			noterAlias(((Jointure) e).getPartieDroite());
+		}
+		if (e instanceof Requete)
+		{
+			for (Elt c : ((Requete) e).getClauses())
+			{
+				noterAlias(c);
+			}
+		}
+		for (Elt c : e.getElements())
+		{
+			noterAlias(c);
+		}
 	}
 
 	private String requete(Requete r) throws WDInvalidSQLException
@@ -211,7 +246,7 @@ public final class WDRenduSQL
 
 	private boolean parametresDonnes(Elt e)
 	{
-		if (e instanceof Parametre && !m_paramsDonnes.contains(e.getNom().toUpperCase()))
+		if (e instanceof Parametre && !m_paramsDonnes.contains(WDFichierHF.sansCasseNiAccent(e.getNom())))
 		{
 			return false;
 		}
@@ -241,7 +276,7 @@ public final class WDRenduSQL
 			{
 				return m_colonne.apply(null, sCol);
 			}
-			String sQ = sQualif.equals(sFic) ? m_table.apply(sFic) : quote(sQualif);
+			String sQ = sQualif.equals(sFic) && !m_alias.contains(sQualif.toUpperCase()) ? m_table.apply(sFic) : quote(sQualif);
 			return sQ + "." + m_colonne.apply(sFic, sCol);
 		}
 		if (e instanceof Literal)
@@ -255,7 +290,7 @@ public final class WDRenduSQL
 		}
 		if (e instanceof Parametre)
 		{
-			m_marques.add(new Marque(e.getNom(), "", "", false));
+			m_marques.add(new Marque(e.getNom(), "", "", false, false));
 			return "?";
 		}
 		if (e instanceof Requete)
@@ -279,7 +314,7 @@ public final class WDRenduSQL
 				boolean bNot = "1".equals(x.getOption(EWDOptionRequete.NOT_IN));
 				if (el.size() == 2 && el.get(1) instanceof Parametre)
 				{
-					m_marques.add(new Marque(el.get(1).getNom(), "", "", true));
+					m_marques.add(new Marque(el.get(1).getNom(), "", "", true, false));
 					return (bNot ? "NOT " : "") + expr(el.get(0)) + " = ANY(?)";
 				}
 				List<String> vals = new ArrayList<>();
@@ -324,20 +359,25 @@ public final class WDRenduSQL
 		Elt droite = x.getElements().get(1);
 		boolean bCasse = "1".equals(x.getOption(EWDOptionRequete.LIKE_CASE_SENSITIVE));
 		boolean bNot = "1".equals(x.getOption(EWDOptionRequete.NOT_LIKE));
+		boolean bContient = "1".equals(x.getOption(EWDOptionRequete.LIKE_CONTIENT));
+		String sPrefixe = bContient || "1".equals(x.getOption(EWDOptionRequete.LIKE_FINI_PAR)) ? "%" : "";
+		String sSuffixe = bContient || "1".equals(x.getOption(EWDOptionRequete.LIKE_COMMENCE_PAR)) ? "%" : "";
+		String sGauche = expr(gauche);
 		String sDroite;
 		if (droite instanceof Parametre)
 		{
-			boolean bContient = "1".equals(x.getOption(EWDOptionRequete.LIKE_CONTIENT));
-			String sPrefixe = bContient || "1".equals(x.getOption(EWDOptionRequete.LIKE_FINI_PAR)) ? "%" : "";
-			String sSuffixe = bContient || "1".equals(x.getOption(EWDOptionRequete.LIKE_COMMENCE_PAR)) ? "%" : "";
-			m_marques.add(new Marque(droite.getNom(), sPrefixe, sSuffixe, false));
+			m_marques.add(new Marque(droite.getNom(), sPrefixe, sSuffixe, false, true));
 			sDroite = "?";
+		}
+		else if (droite instanceof Literal)
+		{
+			// the description keeps the text without its leading and trailing '%': the options give them
+			sDroite = "'" + sPrefixe + ((Literal) droite).getValeur().replace("'", "''") + sSuffixe + "'";
 		}
 		else
 		{
 			sDroite = expr(droite);
 		}
-		String sGauche = expr(gauche);
 		if (!bCasse)
 		{
 			sGauche = "UPPER(" + sGauche + ")";
