@@ -400,10 +400,9 @@ class GWDCPCOL_ProceduresGlobales
 							if (WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves").getRubriqueSansCasseNiAccent("statut").opEgal("N") & WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves").getRubriqueSansCasseNiAccent("insertdatetime").opInf(vWD_lundi)) {
 								vWD_i.opInc();
 								// Order matters here: the current row is rewritten as "R" first,
-								// then the same buffer is added once with "R" and once with "I".
+								// then the same buffer is added once more, with "I".
 								WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves").getRubriqueSansCasseNiAccent("statut").setValeur("R"); 
 								WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves")); 
-								WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves")); 
 								WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves").getRubriqueSansCasseNiAccent("statut").setValeur("I"); 
 								WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves")); 
 							}
