@@ -1118,6 +1118,7 @@ class GWDCPCOL_ProceduresGlobales
     
     if(b.getBoolean())
     {
+        WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("mmagasins"), WDAPIHF.getRubriqueSansCasseNiAccent("numero"), vWD_sNumMag);
         // Faut il modifier l'existant ou en crer un nouveau
         s.setValeur(fWD_traduire(new WDChaineU("Il y a déjà un RdV planifié pour"))
                 .opPlus("\r\n")
@@ -1180,7 +1181,7 @@ class GWDCPCOL_ProceduresGlobales
         fWD_tracer(new WDChaineU("Chercher créneau àpd : ").opPlus(WDAPIDate.dateVersChaine(d.getProp(EWDPropriete.PROP_PARTIEDATE), "JJ MMMM AAAA")).
                 opPlus(" à ").opPlus(WDAPIDate.heureVersChaine(d.getProp(EWDPropriete.PROP_PARTIEHEURE), "hh:mm:ss")));
     
-        d.setValeur(fWD_chercherCreneau(d,duVisite,vWD_sNumMag));
+        d.setValeur(fWD_chercherCreneau(d,duVisite,WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("horaire")));
         
         // An empty result from fWD_chercherCreneau means no slot was found; the procedure stops
         // with false and the next date is left unchanged.
@@ -1656,8 +1657,8 @@ class GWDCPCOL_ProceduresGlobales
 			}
 			//Vérifie si le dernier kilométrage a bien été entré
 			vWD_dDernierJourTeste.setValeur( WDAPIDate.dateSys() );
-			//Lit la première date du fichier des kilométrages
-			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("mkm"), WDAPIHF.getRubriqueSansCasseNiAccent("d"));
+			//Lit la dernière date du fichier des kilométrages
+			WDAPIHF.hLitDernier(WDAPIHF.getFichierSansCasseNiAccent("mkm"), WDAPIHF.getRubriqueSansCasseNiAccent("d"));
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("mkm")).opEgal( true )) {
 				//Si date <> aujourd'hui
 				if (WDAPIHF.getFichierSansCasseNiAccent("mkm").getRubriqueSansCasseNiAccent("d").opDiff( WDAPIDate.dateSys() )) {
@@ -2256,10 +2257,11 @@ class GWDCPCOL_ProceduresGlobales
 		final fr.pcsoft.wdjava.core.parcours.IWDParcours l27_ParcoursHF = fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier.pourTout(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("commande"),null,true);
 		try
 		{
-			// Every record of commande is visited. The date test only decides whether bRecuperer
-			// is recomputed.
+			// Every record of commande is visited; only those entered or modified since the last
+			// synchronisation can be taken.
 			while(l27_ParcoursHF.testParcours()) 
 			{
+				vWD_bRecuperer.setValeur(false);
 				// SI commande.saisile >= dhDerniereSynchro OU commande.modifiele >= dhDerniereSynchro
 				if (fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("saisile").opSupEgal(vWD_dhDerniereSynchro) | fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("modifiele").opSupEgal(vWD_dhDerniereSynchro)) 
 				{

@@ -147,7 +147,7 @@ public class GWDFFEN_Contacts
 			                        }
 			                        // The first value is the index that the context menu options
 			                        // read back to find the contact in gtabContacts.
-			                        fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_CONTACTS,new WDObjet[]{vWD_nIndice,vWD_sNomAAfficher,vWD_sTel});
+			                        fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_CONTACTS,new WDObjet[]{vWD_nIndice,vWD_sNomAAfficher,parcours.getVariableParcours().getProp(EWDPropriete.PROP_ID),vWD_sTel});
 			                    }
 			                }
 			            }
@@ -211,7 +211,7 @@ public class GWDFFEN_Contacts
 			                        if (vWD_sTel.opEgal("")) {
 			                            vWD_sTel.setValeur("* Numéro inconnu *");
 			                        }
-			                        fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_CONTACTS,new WDObjet[]{vWD_nIndice,vWD_sNomAAfficher,vWD_sTel});
+			                        fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_CONTACTS,new WDObjet[]{vWD_nIndice,vWD_sNomAAfficher,parcours.getVariableParcours().getProp(EWDPropriete.PROP_ID),vWD_sTel});
 			                    }
 			                }
 			            }

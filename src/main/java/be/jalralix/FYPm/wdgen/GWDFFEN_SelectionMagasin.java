@@ -98,9 +98,10 @@ public class GWDFFEN_SelectionMagasin extends fr.pcsoft.wdjava.ui.champs.fenetre
 					// la sélection précédente est effacée
 					mWD_ZR_REQ_RechercheMagasin.get(1).get("LIB_Ordre").setValeur("");
 					// After a new result set the row indices in gsSel no longer point to the same
-					// stores, so the selection is dropped. gNbreSel is not touched here.
+					// stores, so the selection and its count are dropped.
 					fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeSelectMoins(mWD_ZR_REQ_RechercheMagasin);
 					vWD_gsSel.setValeur("");
+					vWD_gNbreSel.setValeur(0);
 				}
 				// Resetting hQuand makes the guard fail on later ticks. A search runs once per
 				// burst of input, not on every tick, and runs again only after new input stamps

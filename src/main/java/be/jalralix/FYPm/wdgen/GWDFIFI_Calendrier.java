@@ -951,8 +951,9 @@ public class GWDFIFI_Calendrier extends WDFenetreInterne  {
 			vWD_sNomCalendrier.setValeur("");
 			vWD_bMontrerCalendrier.setValeur(false);
 			vWD_i.setValeur(0);
-			// Now plus 45 minutes. Only the test-mode visits use this end time.
+			// The test-mode visits start now and end 45 minutes later.
 			vWD_df.setValeur((WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+			vWD_d.setValeur(vWD_df);
 			// The global must already be allocated by declarerGlobale. Until then it is the
 			// unallocated reference set in the constructor.
 			vWD_gDatePrecedente.setValeur(0);
@@ -970,21 +971,21 @@ public class GWDFIFI_Calendrier extends WDFenetreInterne  {
 					vWD_sTitre.setValeur(((WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")).opPlus("-")).opPlus(WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")).opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")));
 					// These rows carry the ID "M#" plus the store number, which swipe uses. Their
 					// calendar is NULL and their appointment ID is empty.
-					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Calendrier, new WDObjet[]{vWD_sTitre,new WDChaineU("Visite du magasin ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")),vWD_d,new WDChaineU("M#").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("numero")),GWDPFYP_mobile.vWD_gCMag,new WDChaineU("Visite"),WDObjet.NULL,new WDChaineU(""),WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM"),WDAPIDate.dateVersChaine(vWD_d,"Mmm"),WDAPIDate.dateVersChaine(vWD_dhDateDebut,"JJ"),new WDBooleen(true),new WDBooleen(true),WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")} );
+					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Calendrier, new WDObjet[]{vWD_sTitre,new WDChaineU("Visite du magasin ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")),vWD_d,new WDChaineU("M#").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("numero")),GWDPFYP_mobile.vWD_gCMag,new WDChaineU("Visite"),WDObjet.NULL,new WDChaineU(""),WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM"),WDAPIDate.dateVersChaine(vWD_d,"Mmm"),WDAPIDate.dateVersChaine(vWD_d,"JJ"),new WDBooleen(true),new WDBooleen(true),WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")} );
 					vWD_d.opIncProp(EWDPropriete.PROP_HEURE,new WDEntier4(1));
 					vWD_df.setValeur(vWD_d);
 					vWD_df.opIncProp(EWDPropriete.PROP_MINUTE,new WDEntier4(45));
 					WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("mmagasins"));
 	
 					vWD_sTitre.setValeur(((WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")).opPlus("-")).opPlus(WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")).opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")));
-					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Calendrier, new WDObjet[]{vWD_sTitre,new WDChaineU("Visite du magasin ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")),vWD_d,new WDChaineU("M#").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("numero")),GWDPFYP_mobile.vWD_gCMag,new WDChaineU("Visite"),WDObjet.NULL,new WDChaineU(""),WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM"),WDAPIDate.dateVersChaine(vWD_d,"Mmm"),WDAPIDate.dateVersChaine(vWD_dhDateDebut,"JJ"),new WDBooleen(false),new WDBooleen(false),WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")} );
+					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Calendrier, new WDObjet[]{vWD_sTitre,new WDChaineU("Visite du magasin ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")),vWD_d,new WDChaineU("M#").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("numero")),GWDPFYP_mobile.vWD_gCMag,new WDChaineU("Visite"),WDObjet.NULL,new WDChaineU(""),WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM"),WDAPIDate.dateVersChaine(vWD_d,"Mmm"),WDAPIDate.dateVersChaine(vWD_d,"JJ"),new WDBooleen(false),new WDBooleen(false),WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")} );
 					vWD_d.opIncProp(EWDPropriete.PROP_HEURE,new WDEntier4(1));
 					vWD_df.setValeur(vWD_d);
 					vWD_df.opIncProp(EWDPropriete.PROP_MINUTE,new WDEntier4(45));
 					WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("mmagasins"));
 	
 					vWD_sTitre.setValeur(((WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")).opPlus("-")).opPlus(WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")).opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")));
-					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Calendrier, new WDObjet[]{vWD_sTitre,new WDChaineU("Visite du magasin ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")),vWD_d,new WDChaineU("M#").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("numero")),GWDPFYP_mobile.vWD_gCMag,new WDChaineU("Visite"),WDObjet.NULL,new WDChaineU(""),WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM"),WDAPIDate.dateVersChaine(vWD_d,"Mmm"),WDAPIDate.dateVersChaine(vWD_dhDateDebut,"JJ"),new WDBooleen(false),new WDBooleen(false),WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")} );
+					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Calendrier, new WDObjet[]{vWD_sTitre,new WDChaineU("Visite du magasin ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")),vWD_d,new WDChaineU("M#").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("numero")),GWDPFYP_mobile.vWD_gCMag,new WDChaineU("Visite"),WDObjet.NULL,new WDChaineU(""),WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM"),WDAPIDate.dateVersChaine(vWD_d,"Mmm"),WDAPIDate.dateVersChaine(vWD_d,"JJ"),new WDBooleen(false),new WDBooleen(false),WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")} );
 					
 					vWD_d.opIncProp(EWDPropriete.PROP_HEURE,new WDEntier4(1));
 					vWD_df.setValeur(vWD_d);
@@ -992,7 +993,7 @@ public class GWDFIFI_Calendrier extends WDFenetreInterne  {
 					WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("mmagasins"));
 	
 					vWD_sTitre.setValeur(((WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")).opPlus("-")).opPlus(WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")).opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")));
-					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Calendrier, new WDObjet[]{vWD_sTitre,new WDChaineU("Visite du magasin ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")),vWD_d,new WDChaineU("M#").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("numero")),GWDPFYP_mobile.vWD_gCMag,new WDChaineU("Visite"),WDObjet.NULL,new WDChaineU(""),WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM"),WDAPIDate.dateVersChaine(vWD_d,"Mmm"),WDAPIDate.dateVersChaine(vWD_dhDateDebut,"JJ"),new WDBooleen(true),new WDBooleen(true),WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")} );
+					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Calendrier, new WDObjet[]{vWD_sTitre,new WDChaineU("Visite du magasin ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname")),vWD_d,new WDChaineU("M#").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("numero")),GWDPFYP_mobile.vWD_gCMag,new WDChaineU("Visite"),WDObjet.NULL,new WDChaineU(""),WDAPIDate.heureVersChaine(vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM"),WDAPIDate.dateVersChaine(vWD_d,"Mmm"),WDAPIDate.dateVersChaine(vWD_d,"JJ"),new WDBooleen(true),new WDBooleen(true),WDAPIDate.heureVersChaine(vWD_df.getProp(EWDPropriete.PROP_PARTIEHEURE),"HH:MM")} );
 				}
 	
 				// Up to three more visits follow, each on the next day at 10:00. Each is added

@@ -108,15 +108,16 @@ public class GWDFIFI_ListeMagasins extends WDFenetreInterne
 					{
 						vWD_s .setValeur("s");
 					}
-					GWDPFYP_mobile.ms_Project.mWD_FEN_SelectionMagasin.setProp(EWDPropriete.PROP_TITRE, vWD_i.opPlus(" ").opPlus(GWDCPCOL_ProceduresGlobales.fWD_traduire(new WDChaineU("magasin"))).opPlus(vWD_s));
+					GWDPFYP_mobile.ms_Project.mWD_FEN_Depart.setProp(EWDPropriete.PROP_TITRE, vWD_i.opPlus(" ").opPlus(GWDCPCOL_ProceduresGlobales.fWD_traduire(new WDChaineU("magasin"))).opPlus(vWD_s));
 					// A new result set makes the previous row indices meaningless, so the
 					// selection is dropped. The order label on row 1 is blanked, the list
-					// selection is removed and gsSel is emptied.
+					// selection is removed, gsSel is emptied and its count reset.
 					if (vWD_i.opSup(0))
 					{
 						mWD_ZR_REQ_RechercheMagasin.get(1).get("LIB_Ordre").setValeur("");
 						WDAPIZoneRepetee.zoneRepeteeSelectMoins(mWD_ZR_REQ_RechercheMagasin);
 						vWD_gsSel .setValeur("");
+						vWD_gNbreSel .setValeur(0);
 					}
 					// Disarms the procedure. Whether hQuand is compared as text or as a number, 0
 					// is not above "00000000", so later calls do nothing until a handler stores a
@@ -431,7 +432,7 @@ vWD_gNbreSel.setValeur(0);
 			super.finInit();
 
 			vWD_gsSel .setValeur("");
-			GWDPFYP_mobile.ms_Project.mWD_FEN_SelectionMagasin.setProp(EWDPropriete.PROP_TITRE, "Sélection de magasins");
+			GWDPFYP_mobile.ms_Project.mWD_FEN_Depart.setProp(EWDPropriete.PROP_TITRE, "Sélection de magasins");
 		}
 
 		/**
@@ -532,7 +533,7 @@ vWD_gNbreSel.setValeur(0);
 			if (vWD_gNbreSel.opInfEgal(0))
 			{
 				vWD_gsSel .setValeur("");
-				GWDPFYP_mobile.ms_Project.mWD_FEN_SelectionMagasin.setProp(EWDPropriete.PROP_TITRE, "Sélection de magasins");
+				GWDPFYP_mobile.ms_Project.mWD_FEN_Depart.setProp(EWDPropriete.PROP_TITRE, "Sélection de magasins");
 				vWD_gNbreSel .setValeur(0);
 			}
 			else
@@ -544,7 +545,7 @@ vWD_gNbreSel.setValeur(0);
 				}
 				// For example, 2 gives "2 magasins sélectionnés" and 1 gives "1 magasin
 				// sélectionné".
-				GWDPFYP_mobile.ms_Project.mWD_FEN_SelectionMagasin.setProp(EWDPropriete.PROP_TITRE, vWD_gNbreSel.opPlus(" magasin").opPlus(vWD_s).opPlus(" sélectionné").opPlus(vWD_s));
+				GWDPFYP_mobile.ms_Project.mWD_FEN_Depart.setProp(EWDPropriete.PROP_TITRE, vWD_gNbreSel.opPlus(" magasin").opPlus(vWD_s).opPlus(" sélectionné").opPlus(vWD_s));
 			}
 		}
 

@@ -1,6 +1,7 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: the functions on the device's files and
 // folders. The device's files are those of its data folder: a relative name is taken in it, and a
-// name outside it (a path of another machine) names no file of the device.
+// name outside it (a path of another machine) names no file of the device, except the path that
+// the setting fyp.apk maps to a local file (WDAppareil).
 package fr.pcsoft.wdjava.api;
 
 import java.io.File;
@@ -14,6 +15,7 @@ import java.time.format.DateTimeFormatter;
 
 import fr.pcsoft.wdjava.appareil.WDAppareil;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -22,9 +24,19 @@ public final class WDAPIFichier
 {
 	private WDAPIFichier() {}
 
-	/** A file name of the device, resolved in the data folder; null when it lies outside it. */
-	private static Path chemin(String sFichier)
+	/** A file name of the device, resolved in the data folder or mapped by fyp.apk; null when it lies outside it. */
+	static Path chemin(String sFichier)
 	{
+		String sLocal = WDAppareil.getCorrespondance("fyp.apk", sFichier);
+		if (sLocal != null)
+		{
+			return Path.of(sLocal).toAbsolutePath();
+		}
+		if (sFichier.matches("(?s)([A-Za-z]:|\\\\).*"))
+		{
+			// a drive or rooted path: a file of a Windows machine
+			return null;
+		}
 		Path donnees = WDAppareil.getRepertoireDonnees().toPath();
 		Path chemin = donnees.resolve(sFichier).normalize();
 		return chemin.startsWith(donnees) ? chemin : null;
@@ -43,11 +55,18 @@ public final class WDAPIFichier
 		File fichier = chemin == null ? null : chemin.toFile();
 		if (fichier == null || !fichier.exists())
 		{
-			WDObjet.ErreurDetectee.setValeur(true);
+			erreur("Le fichier " + sFichier + " n'existe pas.");
 			return new WDDateHeure();
 		}
 		return new WDDateHeure(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS")
 				.format(Instant.ofEpochMilli(fichier.lastModified()).atZone(ZoneId.systemDefault())));
+	}
+
+	/** A non-fatal error: its message kept for ErreurInfo, ErreurDétectée true. */
+	static void erreur(String sMessage)
+	{
+		new WDException(sMessage);
+		WDObjet.ErreurDetectee.setValeur(true);
 	}
 
 	/** Deletes the files the name gives (* and ? as wildcards in the last part); true when every one was deleted. */

@@ -69,6 +69,7 @@ public final class WDAPIHF
 	public static WDObjet hNbEnr(WDObjet fichier) { return new WDEntier8(fichier(fichier).nbEnr()); }
 	public static WDObjet hLitPremier(WDObjet fichier) { return booleen(fichier(fichier).litPremier(null)); }
 	public static WDObjet hLitPremier(WDObjet fichier, WDRubriqueHF rubrique) { return booleen(fichier(fichier).litPremier(rubrique)); }
+	public static WDObjet hLitDernier(WDObjet fichier, WDRubriqueHF rubrique) { return booleen(fichier(fichier).litDernier(rubrique)); }
 	public static WDObjet hLitSuivant(WDObjet fichier) { return booleen(fichier(fichier).litSuivant()); }
 	/** An exact search on a key (a composite key takes a list of values). */
 	public static WDObjet hLitRecherche(WDObjet fichier, WDRubriqueHF rubrique, WDObjet valeur) { return booleen(fichier(fichier).litRecherche(rubrique, valeur)); }
@@ -121,8 +122,15 @@ public final class WDAPIHF
 	public static WDObjet hLibereRequete(WDObjet requete) { return booleen(fichier(requete).libere()); }
 
 	// ---- connections ----
+	/** Describes a server connection: login, server ("host:port"), database, provider, access mode. */
 	public static WDObjet hDecritConnexion(WDConnexionHF connexion, String sUtilisateur, String sMotDePasse, String sServeur,
-		String sBase, String sFournisseur, int nAcces) { throw nonSupporte("hDecritConnexion"); }
-	public static WDObjet hOuvreConnexion(WDConnexionHF connexion) { throw nonSupporte("hOuvreConnexion"); }
-	public static WDObjet hFermeConnexion(WDConnexionHF connexion) { throw nonSupporte("hFermeConnexion"); }
+		String sBase, String sFournisseur, int nAcces) { return booleen(connexion.decrire(sUtilisateur, sMotDePasse, sServeur, sBase, sFournisseur, nAcces)); }
+	/** Opens the connection as described; false when the server cannot be reached or refuses the login. */
+	public static WDObjet hOuvreConnexion(WDConnexionHF connexion) { return booleen(connexion.ouvrir()); }
+
+	public static WDObjet hFermeConnexion(WDConnexionHF connexion)
+	{
+		connexion.fermer();
+		return booleen(true);
+	}
 }

@@ -88,7 +88,15 @@ public final class WDAPIVM
 	}
 
 	/** Runs an event of a control (ExécuteTraitement). */
-	public static void executeTraitement(WDObjet champ, int nTraitement) { throw new UnsupportedOperationException("WDAPIVM.executeTraitement"); }
+	/** ExécuteTraitement: runs an event of a control by its number (18: the click). */
+	public static void executeTraitement(WDObjet champ, int nTraitement)
+	{
+		if (!(champ instanceof fr.pcsoft.wdjava.ui.champs.WDChamp))
+		{
+			throw new UnsupportedOperationException("WDAPIVM.executeTraitement(" + champ.getClass().getSimpleName() + ")");
+		}
+		((fr.pcsoft.wdjava.ui.champs.WDChamp) champ).executerTraitement(nTraitement);
+	}
 
 	/** FinProgramme: shows the message, then the program ends (the console closes the project). */
 	public static void finProgramme(WDObjet[] message)

@@ -1,28 +1,21 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: the settings of the device that the
-// console stands for, given as Java system properties, and the device file that holds its
-// calendars (and later its appointments and contacts).
+// console stands for, given as Java system properties. Its calendars, appointments and contacts
+// are in the device file (WDFichierAppareil).
 //   fyp.donnees  the device data folder (default: "donnees" in the working folder)
 //   fyp.mode     device | emulator | simulator | test (default: device)
-// The device file is "appareil.txt" in the data folder, UTF-8, one item a line, fields separated
-// by '|', the first field the kind of item, e.g. "calendrier|My calendar|me@example.org"
-// (kind|name|account). Empty lines and lines starting with '#' are skipped.
+//   fyp.numserie the device's serial number (default: none, "")
+//   fyp.ftp      "HOST=localhost:PORT": where the (S)FTP host the code names is reached; a host
+//                not named there is never contacted
+//   fyp.apk      "PATH=LOCAL_FILE": the local file that stands for the package the code names by a
+//                path of the development PC
 package fr.pcsoft.wdjava.appareil;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 public final class WDAppareil
 {
 	/** The device modes, as fyp.mode names them. */
 	public enum Mode { DEVICE, EMULATOR, SIMULATOR, TEST }
-
-	public static final String FICHIER_APPAREIL = "appareil.txt";
 
 	private WDAppareil() {}
 
@@ -46,34 +39,20 @@ public final class WDAppareil
 		throw new IllegalArgumentException("fyp.mode=" + sMode + " : device, emulator, simulator ou test attendu");
 	}
 
-	/** The fields after the kind of every item of that kind in the device file, in file order. */
-	public static List<String[]> getElements(String sType)
+	/** The device's serial number (fyp.numserie), "" when it has none. */
+	public static String getNumeroSerie()
 	{
-		File fichier = new File(getRepertoireDonnees(), FICHIER_APPAREIL);
-		List<String[]> elements = new ArrayList<>();
-		if (!fichier.isFile())
-		{
-			return elements;
-		}
-		try
-		{
-			for (String sLigne : Files.readAllLines(fichier.toPath(), StandardCharsets.UTF_8))
-			{
-				if (sLigne.isBlank() || sLigne.startsWith("#"))
-				{
-					continue;
-				}
-				String[] tabChamps = sLigne.split("\\|", -1);
-				if (tabChamps[0].trim().equalsIgnoreCase(sType))
-				{
-					elements.add(Arrays.copyOfRange(tabChamps, 1, tabChamps.length));
-				}
-			}
-		}
-		catch (IOException e)
-		{
-			throw new UncheckedIOException(e);
-		}
-		return elements;
+		return System.getProperty("fyp.numserie", "");
+	}
+
+	/**
+	 * What the setting "NAME=TARGET" maps this name to (names compared ignoring case), or null
+	 * when the setting is missing or names something else.
+	 */
+	public static String getCorrespondance(String sReglage, String sNom)
+	{
+		String sValeur = System.getProperty(sReglage, "");
+		int nEgal = sValeur.indexOf('=');
+		return nEgal > 0 && sValeur.substring(0, nEgal).trim().equalsIgnoreCase(sNom.trim()) ? sValeur.substring(nEgal + 1).trim() : null;
 	}
 }

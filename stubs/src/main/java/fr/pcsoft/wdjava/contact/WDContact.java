@@ -1,7 +1,10 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: a device contact (type Contact), with its
-// lists of telephones, e-mail addresses and instant-messaging addresses.
+// lists of telephones, e-mail addresses and instant-messaging addresses. It reads from a
+// "contact" line of the device file (WDFichierAppareil): contact|ID|name|first name|display
+// name|phones ("type:number;…")|e-mails ("a;b")|instant-messaging addresses ("a;b").
 package fr.pcsoft.wdjava.contact;
 
+import fr.pcsoft.wdjava.appareil.WDFichierAppareil;
 import fr.pcsoft.wdjava.appareil.WDObjetAppareil;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
@@ -10,6 +13,8 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 public class WDContact extends WDObjetAppareil
 {
+	public static final String TYPE = "contact";
+
 	/** A telephone (Numéro, Type) or an address (Adresse) of the contact. */
 	public static class Coordonnee extends WDObjetAppareil
 	{
@@ -24,6 +29,7 @@ public class WDContact extends WDObjetAppareil
 
 	public WDContact()
 	{
+		declarer("ID", new WDChaineU());
 		declarer("Nom", new WDChaineU());
 		declarer("Prénom", new WDChaineU());
 		declarer("NomAffiché", new WDChaineU());
@@ -45,5 +51,46 @@ public class WDContact extends WDObjetAppareil
 			@Override
 			public boolean isDynamique() { return false; }
 		});
+	}
+
+	/** The contact of a line of the device file (its fields after the kind). */
+	public static WDContact depuisChamps(String[] tabChamps)
+	{
+		WDContact contact = new WDContact();
+		contact.get("ID").setValeur(WDFichierAppareil.champ(tabChamps, 0).trim());
+		contact.get("Nom").setValeur(WDFichierAppareil.champ(tabChamps, 1));
+		contact.get("Prénom").setValeur(WDFichierAppareil.champ(tabChamps, 2));
+		contact.get("NomAffiché").setValeur(WDFichierAppareil.champ(tabChamps, 3));
+		for (String sItem : WDFichierAppareil.liste(tabChamps, 4))
+		{
+			String[] tabTypeNumero = WDFichierAppareil.paire(sItem);
+			Coordonnee tel = ajouter(contact.get("Téléphone"));
+			tel.get("Type").setValeur(tabTypeNumero[0]);
+			tel.get("Numéro").setValeur(tabTypeNumero[1]);
+		}
+		for (String sItem : WDFichierAppareil.liste(tabChamps, 5))
+		{
+			ajouter(contact.get("Email")).get("Adresse").setValeur(WDFichierAppareil.texte(sItem));
+		}
+		for (String sItem : WDFichierAppareil.liste(tabChamps, 6))
+		{
+			ajouter(contact.get("MessagerieInstantanée")).get("Adresse").setValeur(WDFichierAppareil.texte(sItem));
+		}
+		return contact;
+	}
+
+	private static Coordonnee ajouter(WDObjet liste)
+	{
+		WDTableauSimple tableau = (WDTableauSimple) liste;
+		Coordonnee element = (Coordonnee) tableau.creerElement();
+		tableau.ajoute(element);
+		return element;
+	}
+
+	/** The display name, or else the first name and the name. */
+	public String getNomAffiche()
+	{
+		String s = get("NomAffiché").getString();
+		return s.isEmpty() ? (get("Prénom").getString() + " " + get("Nom").getString()).trim() : s;
 	}
 }

@@ -44,4 +44,15 @@ public final class WDVariableEmail
 
 	/** Email.Destinataire */
 	public static WDObjet getDestinataire() { return destinataire; }
+
+	/** The first Email.NbDestinataire recipients. */
+	public static List<String> getAdresses()
+	{
+		List<String> adresses = new ArrayList<>();
+		for (int i = 1; i <= nbDestinataire.getInt(); i++)
+		{
+			adresses.add(destinataire.get(i).getString());
+		}
+		return adresses;
+	}
 }

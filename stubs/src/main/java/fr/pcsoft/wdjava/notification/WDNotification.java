@@ -9,8 +9,14 @@ public class WDNotification extends WDObjetAppareil
 {
 	public WDNotification()
 	{
-		declarer("Titre", new WDChaineU());
-		declarer("Message", new WDChaineU());
-		declarer("Contenu", new WDChaineU());
+		this("", "", "");
+	}
+
+	/** A notification as the device receives it. */
+	public WDNotification(String sTitre, String sContenu, String sMessage)
+	{
+		declarer("Titre", new WDChaineU(sTitre));
+		declarer("Message", new WDChaineU(sMessage));
+		declarer("Contenu", new WDChaineU(sContenu));
 	}
 }

@@ -46,6 +46,12 @@ public final class WDRessources
 		return lire("AndroidManifest.xml").getDocumentElement().getAttribute("package");
 	}
 
+	/** The application's version, from the manifest (android:versionName). */
+	public static String getVersion()
+	{
+		return lire("AndroidManifest.xml").getDocumentElement().getAttributeNS(ANDROID, "versionName");
+	}
+
 	/** The class of the activity the manifest marks MAIN/LAUNCHER (the first window's). */
 	public static String getActivitePrincipale()
 	{

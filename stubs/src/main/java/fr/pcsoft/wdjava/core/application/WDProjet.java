@@ -2,10 +2,11 @@
 // project class registers (windows, internal windows, query descriptions, global variables,
 // associated files) and its settings (languages, analysis, file handling, procedure collections).
 // Names are looked up ignoring case and accents. The project built last is the current one. It
-// starts (initialisation code, then the first window), opens windows and runs global procedures by
-// name, and closes.
+// starts (initialisation code, then the first window), opens windows (through their activity)
+// and runs global procedures by name, gives its internal windows by name, and closes.
 package fr.pcsoft.wdjava.core.application;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -24,6 +25,7 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 public abstract class WDProjet
 {
@@ -100,6 +102,30 @@ public abstract class WDProjet
 	public WDFenetre getFenetre(String sNom) { return m_fenetres.get(cle(sNom)); }
 	public Map<String, WDFenetre> getFenetres() { return Collections.unmodifiableMap(m_fenetres); }
 	public Set<String> getFenetresInternes() { return Collections.unmodifiableSet(m_fenetresInternes); }
+
+	/** The project's internal window of a registered name: the project object's field for it ("mWD_" and the name). */
+	public WDFenetreInterne getFenetreInterne(String sNom)
+	{
+		if (m_fenetresInternes.stream().noneMatch(s -> cle(s).equals(cle(sNom))))
+		{
+			throw new WDException("La fenêtre interne " + sNom + " n'existe pas dans le projet.");
+		}
+		for (Field champ : getClass().getFields())
+		{
+			if (WDFenetreInterne.class.isAssignableFrom(champ.getType()) && cle(champ.getName()).equals(cle("mWD_" + sNom)))
+			{
+				try
+				{
+					return (WDFenetreInterne) champ.get(this);
+				}
+				catch (IllegalAccessException e)
+				{
+					throw new IllegalStateException(e);
+				}
+			}
+		}
+		throw new IllegalStateException("fenêtre interne " + sNom + " sans instance dans le projet");
+	}
 	public WDDescRequeteWDR getRequeteWDR(String sNom) { return m_requetes.get(cle(sNom)); }
 	public Map<String, WDDescRequeteWDR> getRequetesWDR() { return Collections.unmodifiableMap(m_requetes); }
 	public WDObjet getVariableGlobale(String sNom) { return m_variablesGlobales.get(cle(sNom)); }
@@ -146,7 +172,7 @@ public abstract class WDProjet
 		String sActivite = WDRessources.getActivitePrincipale();
 		try
 		{
-			fenetreDeActivite(Class.forName(sActivite, true, getClass().getClassLoader())).ouvrir(new WDObjet[0]);
+			fenetreDeActivite(Class.forName(sActivite, true, getClass().getClassLoader())).ouvrir(null, new WDObjet[0]);
 		}
 		catch (ClassNotFoundException e)
 		{
@@ -154,7 +180,7 @@ public abstract class WDProjet
 		}
 	}
 
-	/** Opens a window of the project by its name, through its activity where it has one. */
+	/** Opens a window of the project by its name, as a child of the current window. */
 	public WDFenetre ouvrirFenetre(String sNom, WDObjet... tabParam)
 	{
 		WDFenetre fenetre = getFenetre(sNom);
@@ -162,6 +188,12 @@ public abstract class WDProjet
 		{
 			throw new WDException("La fenêtre " + sNom + " n'existe pas dans le projet.");
 		}
+		return ouvrirFenetre(fenetre, WDFenetre.getFenetreCourante(), tabParam);
+	}
+
+	/** Opens a window, through its activity where it has one, as a child of another (or none). */
+	public WDFenetre ouvrirFenetre(WDFenetre fenetre, WDFenetre mere, WDObjet... tabParam)
+	{
 		for (Class<?> classe : fenetre.getClass().getDeclaredClasses())
 		{
 			if (WDActivite.class.isAssignableFrom(classe))
@@ -170,7 +202,7 @@ public abstract class WDProjet
 				break;
 			}
 		}
-		fenetre.ouvrir(tabParam);
+		fenetre.ouvrir(mere, tabParam);
 		return fenetre;
 	}
 

@@ -9,6 +9,7 @@ import java.util.Deque;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 public final class WDContexte
@@ -47,6 +48,19 @@ public final class WDContexte
 			throw new WDException("MoiMême n'est défini que dans le traitement d'un élément.");
 		}
 		return element;
+	}
+
+	/** The window whose code runs (that of the innermost element that has one), else the current window. */
+	public static WDFenetre getFenetreEnCours()
+	{
+		for (WDObjet element : ms_elements)
+		{
+			if (element instanceof WDChamp champ && champ.getFenetreMere() != null)
+			{
+				return champ.getFenetreMere();
+			}
+		}
+		return WDFenetre.getFenetreCourante();
 	}
 
 	/** The internal window of that name whose code runs (itself or one of its controls), or null. */

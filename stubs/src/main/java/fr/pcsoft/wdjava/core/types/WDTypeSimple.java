@@ -218,6 +218,15 @@ public abstract class WDTypeSimple extends WDObjet
 
 	public static WDObjet plus(WDObjet a, WDObjet b)
 	{
+		if (a instanceof WDChaineOptionnelle)
+		{
+			return ((WDChaineOptionnelle) a).suivi(chaine(b));
+		}
+		if (b instanceof WDChaineOptionnelle)
+		{
+			String sGauche = chaine(a);
+			return new WDChaineU(sGauche + ((WDChaineOptionnelle) b).apres(sGauche));
+		}
 		Nature na = nature(a), nb = nature(b);
 		if (na == Nature.NUL)
 		{
@@ -231,6 +240,11 @@ public abstract class WDTypeSimple extends WDObjet
 				if (estTemporel(nb))
 				{
 					return plus(b, a);
+				}
+				// a number followed by text that is not a number: the text is appended
+				if (estTexte(nb) && !estNumerique(chaine(b).trim()))
+				{
+					return new WDChaineU(chaine(a) + chaine(b));
 				}
 				return calcul(a, b, '+');
 			case DATE:

@@ -1,7 +1,8 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: the databases behind the data files. The
-// device files live in one embedded H2 database in the device data folder; each table is created
-// from the data model when first used. Also the conversions between the runtime's values and
-// SQL values.
+// device files live in one embedded H2 database in the device data folder; the files of a server
+// connection (Cnx006) in the database of that connection (WDConnexionHF). Each table is created
+// from the data model when first used in a database. Also the conversions between the runtime's
+// values and SQL values.
 package fr.pcsoft.wdjava.database.hf;
 
 import java.io.File;
@@ -22,6 +23,7 @@ import java.util.Set;
 import org.h2.util.ParserUtil;
 
 import fr.pcsoft.wdjava.appareil.WDAppareil;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -43,9 +45,10 @@ public final class WDBaseHF
 	private static final Map<String, Connection> connexions = new HashMap<>();
 	private static final Map<Connection, Set<String>> tablesPretes = new HashMap<>();
 
-	/** Closes the databases, as the device does when the program ends. */
+	/** Closes the databases and server connections, as the device does when the program ends. */
 	public static synchronized void fermerTout()
 	{
+		WDConnexionHF.fermerTout();
 		for (Connection c : connexions.values())
 		{
 			try
@@ -61,12 +64,36 @@ public final class WDBaseHF
 		tablesPretes.clear();
 	}
 
-	/** The database of a location of the model. */
+	/** A server session closed: its tables are to be checked again in the next one. */
+	static synchronized void oublier(Connection c)
+	{
+		tablesPretes.remove(c);
+	}
+
+	/** The database of a location of the model: the device, or a server connection (opened when it is not). */
 	static synchronized Connection getConnexion(String sLieu)
 	{
 		if (!WDAnalyse.LIEU_APPAREIL.equals(sLieu))
 		{
-			throw new UnsupportedOperationException(sLieu + " : fichiers du serveur pas encore reliés");
+			Connection c = WDConnexionHF.getConnexion(sLieu).getConnexionSQL();
+			if (!tablesPretes.containsKey(c))
+			{
+				// a new session: with automatic creation, every file of the connection is created when missing
+				Set<String> prêtes = new HashSet<>();
+				tablesPretes.put(c, prêtes);
+				if (WDProjet.getProjet() != null && WDProjet.getProjet().isCreationAutomatiqueFichierDonnees())
+				{
+					for (WDAnalyse.Fichier f : WDAnalyse.get().getFichiers())
+					{
+						if (f.lieu.equals(sLieu))
+						{
+							creer(c, f);
+							prêtes.add(f.getNomSQL());
+						}
+					}
+				}
+			}
+			return c;
 		}
 		String sRepertoire = WDAppareil.getRepertoireDonnees().getPath();
 		Connection c = connexions.get(sRepertoire);
@@ -87,7 +114,7 @@ public final class WDBaseHF
 	}
 
 	/** NON_KEYWORDS for the names of the model that are SQL keywords, so given SQL can use them unquoted. */
-	private static String optionsURL()
+	static String optionsURL()
 	{
 		Set<String> motsCles = new LinkedHashSet<>();
 		for (WDAnalyse.Fichier f : WDAnalyse.get().getFichiers())

@@ -321,7 +321,7 @@ public class WDFichierDonneesHF extends WDFichierHF
 				valeurs.add(valeurSQL(cle.get(i), ((WDCollection) v).getElement(i + 1)));
 			}
 		}
-		Parcours p = new Parcours(cle, String.join(" AND ", conds), valeurs);
+		Parcours p = new Parcours(cle, String.join(" AND ", conds), valeurs, false);
 		setLecture(p);
 		boolean b = p.suivant();
 		if (!b)
@@ -372,7 +372,16 @@ public class WDFichierDonneesHF extends WDFichierHF
 			conds.add(col(cle.get(0)) + " = ?");
 			valeurs.add(valeurSQL(cle.get(0), valeurCle));
 		}
-		return new Parcours(cle, conds.isEmpty() ? null : String.join(" AND ", conds), valeurs);
+		return new Parcours(cle, conds.isEmpty() ? null : String.join(" AND ", conds), valeurs, false);
+	}
+
+	/** HLitDernier: the last record in the order of a key (the filter applies). */
+	@Override
+	public boolean litDernier(WDRubriqueHF rubrique)
+	{
+		Parcours p = new Parcours(rubrique == null ? List.of() : cle(rubrique), null, List.of(), true);
+		setLecture(p);
+		return p.suivant();
 	}
 
 	private static final Pattern JETON = Pattern.compile("'(?:[^']|'')*'|[\\p{L}_][\\p{L}\\p{N}_]*|.", Pattern.DOTALL);
@@ -414,8 +423,8 @@ public class WDFichierDonneesHF extends WDFichierHF
 	}
 
 	/**
-	 * A browse in key order (then row order), each step reading the first record after the last one
-	 * read: records added or deleted meanwhile are seen as they are.
+	 * A browse in key order (then row order), ascending or descending, each step reading the first
+	 * record after the last one read: records added or deleted meanwhile are seen as they are.
 	 */
 	private final class Parcours implements Lecture
 	{
@@ -424,12 +433,14 @@ public class WDFichierDonneesHF extends WDFichierHF
 		private final List<Object> valeursCondition;
 		private Object[] dernier;
 		private long nDernierEnr;
+		private final boolean bDecroissant;
 
-		Parcours(List<WDAnalyse.Rubrique> cle, String sCondition, List<Object> valeurs)
+		Parcours(List<WDAnalyse.Rubrique> cle, String sCondition, List<Object> valeurs, boolean bDecroissant)
 		{
 			this.cle = cle;
 			this.sCondition = sCondition;
 			this.valeursCondition = valeurs;
+			this.bDecroissant = bDecroissant;
 		}
 
 		@Override
@@ -449,7 +460,7 @@ public class WDFichierDonneesHF extends WDFichierHF
 			}
 			if (dernier != null)
 			{
-				// (k1, k2, …, row) > (last values): written out, as the keys may be of any type
+				// (k1, k2, …, row) > (last values), < when descending: written out, as the keys may be of any type
 				List<String> ou = new ArrayList<>();
 				List<String> egaux = new ArrayList<>();
 				List<Object> valeursEgales = new ArrayList<>();
@@ -458,7 +469,7 @@ public class WDFichierDonneesHF extends WDFichierHF
 					String c = i < cle.size() ? col(cle.get(i)) : "_ROWID_";
 					Object v = i < cle.size() ? dernier[i] : (Object) nDernierEnr;
 					List<String> et = new ArrayList<>(egaux);
-					et.add(c + " > ?");
+					et.add(c + (bDecroissant ? " < ?" : " > ?"));
 					ou.add("(" + String.join(" AND ", et) + ")");
 					valeurs.addAll(valeursEgales);
 					valeurs.add(v);
@@ -470,9 +481,9 @@ public class WDFichierDonneesHF extends WDFichierHF
 			List<String> ordre = new ArrayList<>();
 			for (WDAnalyse.Rubrique r : cle)
 			{
-				ordre.add(col(r));
+				ordre.add(col(r) + (bDecroissant ? " DESC" : ""));
 			}
-			ordre.add("_ROWID_");
+			ordre.add("_ROWID_" + (bDecroissant ? " DESC" : ""));
 			String sql = "SELECT _ROWID_, " + listeColonnes() + " FROM " + table()
 				+ (conds.isEmpty() ? "" : " WHERE " + String.join(" AND ", conds))
 				+ " ORDER BY " + String.join(", ", ordre) + " FETCH FIRST 1 ROWS ONLY";

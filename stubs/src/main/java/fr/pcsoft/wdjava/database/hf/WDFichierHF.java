@@ -220,6 +220,9 @@ public class WDFichierHF extends WDObjet
 		return lecture.suivant();
 	}
 
+	/** HLitDernier: the last record in the order of a key. */
+	public boolean litDernier(WDRubriqueHF cle) { throw nonSupporte("hLitDernier"); }
+
 	public boolean litSuivant()
 	{
 		if (lecture == null)

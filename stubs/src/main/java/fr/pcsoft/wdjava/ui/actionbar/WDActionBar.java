@@ -1,5 +1,5 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: a window's action bar; it keeps whether
-// it offers a search and the text searched.
+// it offers a search and the text searched. Searching runs validationRecherche.
 package fr.pcsoft.wdjava.ui.actionbar;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -21,6 +21,13 @@ public class WDActionBar extends WDChamp
 
 	/** The search typed in the action bar is validated. */
 	public void validationRecherche() {}
+
+	/** The user searched this text. */
+	public void rechercher(String sTexte)
+	{
+		m_sValeurRecherche = sTexte;
+		executer(this::validationRecherche);
+	}
 
 	@Override
 	public WDObjet getProp(EWDPropriete eProp)

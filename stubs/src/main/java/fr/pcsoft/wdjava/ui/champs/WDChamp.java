@@ -1,7 +1,9 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: what windows, controls, menus and
 // repeating-zone attributes share. An element keeps its name, caption, value, visibility, state,
-// background colour, parent window and the events it listens to; layout and style setters keep
-// nothing, because nothing is drawn. As a value, an element stands for the value it holds.
+// background colour, parent window and the events it listens to (each once, however often it is
+// turned on); layout and style setters keep nothing, because nothing is drawn. As a value, an
+// element stands for the value it holds. A control of a repeating zone holds the value and the
+// properties of the zone's current row.
 package fr.pcsoft.wdjava.ui.champs;
 
 import java.util.LinkedHashSet;
@@ -9,6 +11,7 @@ import java.util.Set;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -16,6 +19,7 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.menu.WDMenuContextuel;
 
 public abstract class WDChamp extends WDObjet
@@ -38,6 +42,8 @@ public abstract class WDChamp extends WDObjet
 	private WDMenuContextuel m_menuContextuel;
 	private String m_sFichierLie;
 	private String m_sRubriqueLiee;
+	private String m_sValeurInitiale = "";
+	private WDZoneRepetee m_zoneParente;
 	private final Set<String> m_ecouteurs = new LinkedHashSet<>();
 
 	protected WDChamp()
@@ -65,6 +71,22 @@ public abstract class WDChamp extends WDObjet
 	public String getRubriqueLiee() { return m_sRubriqueLiee; }
 	/** The events the element listens to ("clic", "selection", "modification" …). */
 	public Set<String> getEcouteurs() { return m_ecouteurs; }
+	public boolean ecoute(String sEvenement) { return m_ecouteurs.contains(sEvenement); }
+	/** The repeating zone whose rows hold this control's values, or null. */
+	public WDZoneRepetee getZoneParente() { return m_zoneParente; }
+	public void setZoneParente(WDZoneRepetee zr) { m_zoneParente = zr; }
+	public String getValeurInitiale() { return m_sValeurInitiale; }
+	/** The value the control holds itself, outside any row, or null for one that holds none. */
+	public WDObjet getValeurPropre() { return m_valeur; }
+
+	/** The window the element belongs to: its own, or the one hosting its internal window. */
+	public WDFenetre getFenetreMere()
+	{
+		if (m_fenetre != null) return m_fenetre;
+		if (this instanceof WDFenetre f) return f;
+		WDFenetreInterne fi = this instanceof WDFenetreInterne f ? f : m_fenetreInterne;
+		return fi == null ? null : fi.getHote();
+	}
 
 	public void setNom(String sNom) { m_sNom = sNom; }
 	public void setLibelle(String sLibelle) { m_sLibelle = sLibelle; }
@@ -79,6 +101,7 @@ public abstract class WDChamp extends WDObjet
 
 	public void setValeurInitiale(String sValeur)
 	{
+		m_sValeurInitiale = sValeur;
 		if (m_valeur != null)
 		{
 			m_valeur.setValeur(sValeur);
@@ -111,6 +134,32 @@ public abstract class WDChamp extends WDObjet
 	public void init() {}
 	public void relacheBoutonGauche() {}
 
+	/** Runs an event of the element: it is MoiMême while the event runs. */
+	public void executer(Runnable evenement)
+	{
+		WDContexte.executer(this, evenement);
+	}
+
+	/** A tap on the element: its click, if it listens to clicks; else the internal window it lies in takes it. */
+	public boolean toucher()
+	{
+		if (ecoute("clic"))
+		{
+			executer(this::relacheBoutonGauche);
+			return true;
+		}
+		return m_fenetreInterne != null && m_fenetreInterne != this && m_fenetreInterne.toucher();
+	}
+
+	/** After the user typed or chose a value: the element's change event, if it has one. */
+	public void apresSaisie() {}
+
+	/** ExécuteTraitement: runs an event by its number (18: the click). */
+	public void executerTraitement(int nTraitement)
+	{
+		throw nonSupporte("executeTraitement(" + nTraitement + ")");
+	}
+
 	// ---- layout and style: nothing is drawn, so these keep nothing ----
 
 	public void setQuid(long nQuid) {}
@@ -142,9 +191,17 @@ public abstract class WDChamp extends WDObjet
 
 	// ---- the element as a value: it stands for the value it holds ----
 
-	/** The value the element holds; an element that holds none throws, naming itself. */
+	/**
+	 * The value the element holds; in a repeating zone that has a current row, the row's value. An
+	 * element that holds none throws, naming itself.
+	 */
 	protected WDObjet valeurChamp()
 	{
+		WDObjet valeurLigne = m_zoneParente == null ? null : m_zoneParente.proprieteLigneCourante(this, EWDPropriete.PROP_VALEUR, false);
+		if (valeurLigne != null)
+		{
+			return valeurLigne;
+		}
 		if (m_valeur == null)
 		{
 			throw nonSupporte("valeur");
@@ -205,13 +262,29 @@ public abstract class WDChamp extends WDObjet
 
 	// ---- properties ----
 
+	/** A property that a repeating zone keeps per row, for its current row; null outside a row. */
+	private WDObjet proprieteLigne(EWDPropriete eProp, boolean bCreer)
+	{
+		return m_zoneParente == null ? null : m_zoneParente.proprieteLigneCourante(this, eProp, bCreer);
+	}
+
+	private static boolean estParLigne(EWDPropriete eProp)
+	{
+		return eProp == EWDPropriete.PROP_VISIBLE || eProp == EWDPropriete.PROP_COULEURFOND || eProp == EWDPropriete.PROP_LIBELLE;
+	}
+
 	@Override
 	public WDObjet getProp(EWDPropriete eProp)
 	{
+		WDObjet valeurLigne = estParLigne(eProp) ? proprieteLigne(eProp, false) : null;
+		if (valeurLigne != null)
+		{
+			return valeurLigne;
+		}
 		switch (eProp)
 		{
 			case PROP_NOM: return new WDChaineU(m_sNom);
-			case PROP_LIBELLE: return new WDChaineU(m_sLibelle);
+			case PROP_LIBELLE: return new WDChaineU(getLibelle());
 			case PROP_VISIBLE: return new WDBooleen(m_bVisible);
 			case PROP_COULEURFOND: return new WDEntier4(m_nCouleurFond);
 			case PROP_VALEUR: return valeurChamp();
@@ -222,9 +295,15 @@ public abstract class WDChamp extends WDObjet
 	@Override
 	public void setProp(EWDPropriete eProp, WDObjet valeur)
 	{
+		WDObjet valeurLigne = estParLigne(eProp) ? proprieteLigne(eProp, true) : null;
+		if (valeurLigne != null)
+		{
+			valeurLigne.setValeur(valeur);
+			return;
+		}
 		switch (eProp)
 		{
-			case PROP_LIBELLE: m_sLibelle = valeur.getString(); break;
+			case PROP_LIBELLE: setLibelle(valeur.getString()); break;
 			case PROP_VISIBLE: m_bVisible = valeur.getBoolean(); break;
 			case PROP_COULEURFOND: m_nCouleurFond = valeur.getInt(); break;
 			case PROP_VALEUR: setValeur(valeur); break;

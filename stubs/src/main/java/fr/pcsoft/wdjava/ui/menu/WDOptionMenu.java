@@ -1,6 +1,6 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: an option of a menu; it keeps its
 // menu, caption (WDChamp), visibility, state, check mark, position and whether it shows in the
-// action bar.
+// action bar. Choosing it runs its selection event, when it listens to it.
 package fr.pcsoft.wdjava.ui.menu;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -34,6 +34,15 @@ public class WDOptionMenu extends WDChamp
 	// ---- events ----
 
 	public void selectionOptionMenu() {}
+
+	/** The user chose the option. */
+	public void choisir()
+	{
+		if (ecoute("selectionMenu"))
+		{
+			executer(this::selectionOptionMenu);
+		}
+	}
 
 	// ---- style: nothing is drawn, so these keep nothing ----
 

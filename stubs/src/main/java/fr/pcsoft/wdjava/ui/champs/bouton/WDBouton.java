@@ -1,5 +1,5 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: a button; it keeps the popup menu it
-// opens (WDChamp.setMenuContextuel).
+// opens (WDChamp.setMenuContextuel). A tap runs its click, when it listens to clicks.
 package fr.pcsoft.wdjava.ui.champs.bouton;
 
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
@@ -10,6 +10,28 @@ public class WDBouton extends WDChamp
 	// ---- events ----
 
 	public void clicSurBoutonGauche() {}
+
+	@Override
+	public boolean toucher()
+	{
+		if (!ecoute("clic"))
+		{
+			return false;
+		}
+		executer(this::clicSurBoutonGauche);
+		return true;
+	}
+
+	/** Event 18 is the click. */
+	@Override
+	public void executerTraitement(int nTraitement)
+	{
+		if (nTraitement != 18)
+		{
+			super.executerTraitement(nTraitement);
+		}
+		executer(this::clicSurBoutonGauche);
+	}
 
 	// ---- layout and style: nothing is drawn, so these keep nothing ----
 

@@ -1,5 +1,6 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: a combo box; it keeps its list of
-// elements, and its value is the subscript of the selected element.
+// elements, and its value is the subscript (1-based) of the selected element. Choosing one runs
+// its selection event, when it listens to it.
 package fr.pcsoft.wdjava.ui.champs.combo;
 
 import java.util.ArrayList;
@@ -34,6 +35,21 @@ public class WDCombo extends WDChamp
 	// ---- events ----
 
 	public void selectionLigne() {}
+
+	@Override
+	public void apresSaisie()
+	{
+		if (ecoute("selection"))
+		{
+			executer(this::selectionLigne);
+		}
+	}
+
+	/** The text of the element of a subscript, "" when out of range. */
+	public String getElement(int nIndice)
+	{
+		return nIndice >= 1 && nIndice <= m_elements.size() ? m_elements.get(nIndice - 1) : "";
+	}
 
 	// ---- options and style: nothing is drawn, so these keep nothing ----
 

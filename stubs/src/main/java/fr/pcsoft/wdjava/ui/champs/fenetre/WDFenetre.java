@@ -1,7 +1,9 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: a window. It keeps its title, controls,
-// action bar, menus and sliding menus, and whether it is open; nothing is drawn. Opening runs its
-// events in the runtime's order and shows it on the device console; the windows open are kept,
-// the last opened being the current one.
+// action bar, menus and sliding menus, the window that opened it, the popup menu shown, and
+// whether it is open; nothing is drawn. Opening runs its content in the runtime's order and shows
+// it on the device console; closing closes its child windows first, runs fermetureFenetre, unloads
+// its internal windows and stops its timers, then runs the parent's fermetureFenetreFille. The
+// windows open are kept, the last opened being the current one.
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 import java.util.ArrayDeque;
@@ -15,8 +17,8 @@ import java.util.Map;
 import fr.pcsoft.wdjava.appareil.console.WDConsole;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorTimer;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -32,8 +34,10 @@ public abstract class WDFenetre extends WDBaseFenetre
 
 	private String m_sTitre = "";
 	private boolean m_bOuverte;
+	private WDFenetre m_mere;
 	private WDActionBar m_actionBar;
 	private WDMenuPrincipal m_menuPrincipal;
+	private WDMenuContextuel m_menuAffiche;
 	private final List<WDMenuContextuel> m_menusContextuels = new ArrayList<>();
 	private final Map<Integer, WDSlidingMenu> m_slidingMenus = new LinkedHashMap<>();
 
@@ -42,12 +46,16 @@ public abstract class WDFenetre extends WDBaseFenetre
 	public String getTitre() { return m_sTitre; }
 	public void setTitre(String sTitre) { m_sTitre = sTitre; }
 	public boolean isOuverte() { return m_bOuverte; }
-	public void setOuverte(boolean bOuverte) { m_bOuverte = bOuverte; }
+	/** The window that opened it, or null. */
+	public WDFenetre getMere() { return m_mere; }
 	public WDActionBar getActionBar() { return m_actionBar; }
 	public WDMenuPrincipal getMenuPrincipal() { return m_menuPrincipal; }
 	public List<WDMenuContextuel> getMenusContextuels() { return Collections.unmodifiableList(m_menusContextuels); }
 	/** The sliding menus by side. */
 	public Map<Integer, WDSlidingMenu> getSlidingMenus() { return Collections.unmodifiableMap(m_slidingMenus); }
+	/** The popup menu shown (OuvreMenuContextuel), or null. */
+	public WDMenuContextuel getMenuAffiche() { return m_menuAffiche; }
+	public void setMenuAffiche(WDMenuContextuel menu) { m_menuAffiche = menu; }
 
 	public void ajouterActionBar(WDActionBar actionBar) { m_actionBar = actionBar; }
 	public void ajouterMenuPrincipal(WDMenuPrincipal menu) { m_menuPrincipal = menu; }
@@ -65,39 +73,96 @@ public abstract class WDFenetre extends WDBaseFenetre
 	/** The current window (the last opened of those open), or null. */
 	public static WDFenetre getFenetreCourante() { return ms_fenetresOuvertes.peek(); }
 
-	/**
-	 * Opens the window with its parameters, in the runtime's order: its controls are created (once),
-	 * built (initialiserObjet), its globals declared from the parameters, each control's
-	 * initialisation then end of initialisation run, then the window's own initialisation; then the
-	 * device shows it. The window counts as open from the start, so its code may use it.
-	 */
+	/** The windows open, the current one first. */
+	public static List<WDFenetre> getFenetresOuvertes() { return new ArrayList<>(ms_fenetresOuvertes); }
+
+	/** Opens the window as a child of the current window. */
 	public void ouvrir(WDObjet[] tabParam)
 	{
-		creerChampsSiBesoin();
+		ouvrir(getFenetreCourante(), tabParam);
+	}
+
+	/**
+	 * Opens the window with its parameters, as a child of another (or none): its content opens in
+	 * the runtime's order, its sliding menus load, then the device shows it. The window counts as
+	 * open from the start, so its code may use it. A control given as a parameter gives its value.
+	 */
+	public void ouvrir(WDFenetre mere, WDObjet[] tabParam)
+	{
+		if (m_bOuverte)
+		{
+			throw new WDException("La fenêtre " + getNom() + " est déjà ouverte.");
+		}
+		WDObjet[] tabValeurs = tabParam == null ? new WDObjet[0] : tabParam.clone();
+		for (int i = 0; i < tabValeurs.length; i++)
+		{
+			if (tabValeurs[i] instanceof WDChamp champ && !(champ instanceof WDZoneRepetee) && !(champ instanceof WDBaseFenetre))
+			{
+				tabValeurs[i] = new WDChaineU(champ.getString());
+			}
+		}
+		m_mere = mere;
+		m_menuAffiche = null;
 		m_bOuverte = true;
-		ms_fenetresOuvertes.remove(this);
 		ms_fenetresOuvertes.push(this);
 		try
 		{
-			initialiserObjet();
-			declarerGlobale(tabParam);
-			for (WDChamp champ : new ArrayList<>(getChamps().values()))
+			initialiserContenu(tabValeurs);
+			for (WDSlidingMenu menu : m_slidingMenus.values())
 			{
-				WDContexte.executer(champ, champ::init);
-				if (champ instanceof WDZoneRepetee zoneRepetee)
-				{
-					WDContexte.executer(zoneRepetee, zoneRepetee::finInit);
-				}
+				menu.chargerFenetreInterne();
 			}
-			WDContexte.executer(this, this::init);
 		}
 		catch (RuntimeException | Error e)
 		{
 			m_bOuverte = false;
 			ms_fenetresOuvertes.remove(this);
+			fermerContenu();
 			throw e;
 		}
 		WDConsole.getConsole().afficher("fenêtre", getNom() + " « " + m_sTitre + " »");
+	}
+
+	/** Closes the window (its children first); then its parent's fermetureFenetreFille runs. */
+	public void fermer()
+	{
+		if (!m_bOuverte)
+		{
+			return;
+		}
+		for (WDFenetre fille : getFenetresOuvertes())
+		{
+			if (fille.m_mere == this)
+			{
+				fille.fermer();
+			}
+		}
+		try
+		{
+			executer(this::fermetureFenetre);
+		}
+		finally
+		{
+			m_bOuverte = false;
+			ms_fenetresOuvertes.remove(this);
+			WDProcExecutorTimer.getInstance().arreter(this);
+			fermerContenu();
+			for (WDSlidingMenu menu : m_slidingMenus.values())
+			{
+				menu.dechargerFenetreInterne();
+			}
+			WDConsole.getConsole().afficher("fenêtre", getNom() + " fermée");
+		}
+		if (m_mere != null && m_mere.m_bOuverte)
+		{
+			m_mere.executer(m_mere::fermetureFenetreFille);
+		}
+	}
+
+	/** The state of the window (FenEtat): 1 when open (active), 8 when it does not exist. */
+	public int getEtatFenetre()
+	{
+		return m_bOuverte ? 1 : 8;
 	}
 
 	/** Using a window that is not open is a runtime error. */
@@ -119,7 +184,12 @@ public abstract class WDFenetre extends WDBaseFenetre
 	@Override
 	public WDObjet getProp(EWDPropriete eProp)
 	{
-		return eProp == EWDPropriete.PROP_TITRE ? new WDChaineU(m_sTitre) : super.getProp(eProp);
+		if (eProp == EWDPropriete.PROP_TITRE)
+		{
+			verifierOuverte();
+			return new WDChaineU(m_sTitre);
+		}
+		return super.getProp(eProp);
 	}
 
 	@Override
@@ -127,6 +197,7 @@ public abstract class WDFenetre extends WDBaseFenetre
 	{
 		if (eProp == EWDPropriete.PROP_TITRE)
 		{
+			verifierOuverte();
 			m_sTitre = valeur.getString();
 		}
 		else

@@ -1,5 +1,5 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: a switch; it keeps its options, and its
-// value says whether it is on.
+// value says whether it is on. A tap turns it over.
 package fr.pcsoft.wdjava.ui.champs.groupeoptions;
 
 import java.util.ArrayList;
@@ -28,6 +28,14 @@ public class WDInterrupteur extends WDChamp
 	public void ajouterOption(WDCaseACocher option)
 	{
 		m_options.add(option);
+	}
+
+	@Override
+	public boolean toucher()
+	{
+		setValeur(!getBoolean());
+		apresSaisie();
+		return true;
 	}
 
 	// ---- layout and style: nothing is drawn, so these keep nothing ----

@@ -1,4 +1,5 @@
-// Stand-in for the unavailable fr.pcsoft.wdjava runtime: a label; its value is its text.
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: a label; its value is its text, so its
+// caption and its value are one.
 package fr.pcsoft.wdjava.ui.champs.libelle;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -10,6 +11,19 @@ public class WDLibelle extends WDChamp
 	public WDLibelle()
 	{
 		super(new WDChaineU());
+	}
+
+	@Override
+	public String getLibelle()
+	{
+		return getValeurPropre().getString();
+	}
+
+	@Override
+	public void setLibelle(String sLibelle)
+	{
+		super.setLibelle(sLibelle);
+		setValeurInitiale(sLibelle);
 	}
 
 	// ---- layout and style: nothing is drawn, so these keep nothing ----

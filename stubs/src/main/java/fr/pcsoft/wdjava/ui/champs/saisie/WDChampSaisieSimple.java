@@ -1,5 +1,6 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: an edit control; its value is the text
-// typed.
+// typed. Typing runs its modification event, when it listens to it; the keyboard's action button
+// runs clicBtnActionClavier.
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -17,6 +18,21 @@ public class WDChampSaisieSimple extends WDChamp
 	// ---- events ----
 
 	public void modification() {}
+
+	@Override
+	public void apresSaisie()
+	{
+		if (ecoute("modification"))
+		{
+			executer(this::modification);
+		}
+	}
+
+	/** The user pressed the keyboard's action button. */
+	public void validerClavier()
+	{
+		executer(this::clicBtnActionClavier);
+	}
 
 	/** The keyboard's action button. */
 	public WDObjet clicBtnActionClavier()

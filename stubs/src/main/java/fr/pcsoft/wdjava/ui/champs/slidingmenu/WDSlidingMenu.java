@@ -1,16 +1,10 @@
-// Stand-in for the unavailable fr.pcsoft.wdjava runtime: a window's sliding menu; it keeps the
-// name of the internal window it shows.
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: a window's sliding menu; like an
+// internal-window control, it shows the internal window it names, loaded when its window opens.
 package fr.pcsoft.wdjava.ui.champs.slidingmenu;
 
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 
-public class WDSlidingMenu extends WDChamp
+public class WDSlidingMenu extends WDChampFenetreInterne
 {
-	private String m_sFenetreInterne;
-
-	public String getNomFenetreInterne() { return m_sFenetreInterne; }
-
-	public void setFenetreInterne(String sNomFenetreInterne) { m_sFenetreInterne = sNomFenetreInterne; }
-
 	public void setParamSlidingMenu(int nMode, boolean bBoutonActionBar, int nLargeur) {}
 }
