@@ -23,23 +23,9 @@ public class GWDFFEN_Depart extends WDFenetre
 		initExecProcLocale("FYP_Synchronisation");
 		try
 		{
-			// ZR_Progression: the steps, one row each, as the procedures beside this one fill it
-			// (ATT_Local the text, ATT_Val and ATT_max the gauge).
-			class GWDZR_Progression extends fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee
-			{
-				GWDZR_Progression()
-				{
-					super.setFenetre(GWDFFEN_Depart.this.getWDFenetreThis());
-					super.setNom("ZR_Progression");
-					for (String sAttribut : new String[]{"ATT_Local", "ATT_Val", "ATT_max"})
-					{
-						fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR attribut = new fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR();
-						attribut.setNom(sAttribut);
-						super.ajouterAttributZR(attribut);
-					}
-				}
-			}
-			WDObjet vWD_ZR_Progression = new GWDZR_Progression();
+			// ZR_Progression shows the steps, one row each
+			WDObjet vWD_ZR_Progression = mWD_ZR_Progression;
+			fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_Progression);
 			WDObjet vWD_sTable = new fr.pcsoft.wdjava.core.types.WDChaineU();
 			WDObjet vWD_sDH = new fr.pcsoft.wdjava.core.types.WDChaineU();
 			WDObjet vWD_bCopie = new fr.pcsoft.wdjava.core.types.WDBooleen(false);
@@ -223,6 +209,7 @@ public class GWDFFEN_Depart extends WDFenetre
 	protected void creerChamps()
 	{
 		mWD_CFI_ListeMagasins = new GWDCFI_ListeMagasins();
+		mWD_ZR_Progression = new GWDZR_Progression();
 		mWD_ACTB_ActionBar = new GWDACTB_ActionBar();
 		mWD__Menu = new GWDM_Menu();
 	}
@@ -233,6 +220,8 @@ public class GWDFFEN_Depart extends WDFenetre
 		activerEcoute();
 		mWD_CFI_ListeMagasins.initialiserObjet();
 		super.ajouter("CFI_ListeMagasins", mWD_CFI_ListeMagasins);
+		mWD_ZR_Progression.initialiserObjet();
+		super.ajouter("ZR_Progression", mWD_ZR_Progression);
 		mWD_ACTB_ActionBar.initialiserObjet();
 		super.ajouterActionBar(mWD_ACTB_ActionBar);
 		mWD__Menu.initialiserObjet();
@@ -264,6 +253,92 @@ public class GWDFFEN_Depart extends WDFenetre
 		}
 	}
 	
+	/**
+	 * ZR_Progression: the synchronisation's steps, one row each, as the procedures fill it
+	 * (ATT_Local the text, ATT_Val and ATT_max the gauge).
+	 */
+	public GWDZR_Progression mWD_ZR_Progression;
+	class GWDZR_Progression extends fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee
+	{
+		public GWDATT_Local mWD_ATT_Local = new GWDATT_Local();
+		public GWDATT_Val mWD_ATT_Val = new GWDATT_Val();
+		public GWDATT_max mWD_ATT_max = new GWDATT_max();
+		public GWDLIB_Local mWD_LIB_Local = new GWDLIB_Local();
+
+		@Override
+		public void initialiserSousObjets()
+		{
+			super.initialiserSousObjets();
+			mWD_ATT_Local.initialiserObjet();
+			super.ajouterAttributZR(mWD_ATT_Local);
+			mWD_ATT_Val.initialiserObjet();
+			super.ajouterAttributZR(mWD_ATT_Val);
+			mWD_ATT_max.initialiserObjet();
+			super.ajouterAttributZR(mWD_ATT_max);
+			mWD_LIB_Local.initialiserObjet();
+			super.ajouterChamp("LIB_Local", mWD_LIB_Local);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Depart.this.getWDFenetreThis());
+			super.setNom("ZR_Progression");
+			super.setLibelle(WDChaineMultilangue.getString("Progression", "Voortgang"));
+			super.setVisibleInitial(true);
+			initialiserSousObjets();
+			super.terminerInitialisation();
+		}
+
+		class GWDATT_Local extends fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setNom("ATT_Local");
+				super.setChampAssocie(mWD_LIB_Local);
+				super.setProprieteAssocie(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VALEUR);
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDLIB_Local extends fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setNom("LIB_Local");
+				super.setVisibleInitial(true);
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDATT_Val extends fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setNom("ATT_Val");
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDATT_max extends fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setNom("ATT_max");
+				super.terminerInitialisation();
+			}
+		}
+	}
+
 	public GWDACTB_ActionBar mWD_ACTB_ActionBar;
 	class GWDACTB_ActionBar extends fr.pcsoft.wdjava.ui.actionbar.WDActionBar
 	{
