@@ -85,7 +85,7 @@ class GWDCPCOL_ProceduresGlobales
 			}
 			// The title is the Enseigne, then " - ", then the product label or its fallback.
 			vWD_zRDV.get("Titre").setValeur(vWD_zpromAct.get("Enseigne").opPlus(" - ").opPlus(vWD_s)); 
-			vWD_zRDV.get("Contenu").setValeur(vWD_s.opPlus("\r\n").opPlus("Semaine : ").opPlus(vWD_zpromAct.get("Semaine")).opPlus("\r\n").opPlus("PDA : ").opPlus(vWD_zpromAct.get("PDA")).opPlus("\r\n").opPlus("Publicité : ").opPlus(vWD_zpromAct.get("Publicite")).opPlus("Commande du ").opPlus(vWD_zpromAct.get("dateCdea")).opPlus(" au ").opPlus(vWD_zpromAct.get("dateCdede")).opPlus("\r\n").opPlus(vWD_zpromAct.get("Specif")).opPlus(" / ").opPlus(vWD_zpromAct.get("Remarques")).opPlus("\r\n").opPlus("\r\n").opPlus("ID  = ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mpromact").getRubriqueSansCasseNiAccent("idpromact"))); 
+			vWD_zRDV.get("Contenu").setValeur(vWD_s.opPlus("\r\n").opPlus("Semaine : ").opPlus(vWD_zpromAct.get("Semaine")).opPlus("\r\n").opPlus("PDA : ").opPlus(vWD_zpromAct.get("PDA")).opPlus("\r\n").opPlus("Publicité : ").opPlus(vWD_zpromAct.get("Publicite")).opPlus("Commande du ").opPlus(vWD_zpromAct.get("dateCdede")).opPlus(" au ").opPlus(vWD_zpromAct.get("dateCdea")).opPlus("\r\n").opPlus(vWD_zpromAct.get("Specif")).opPlus(" / ").opPlus(vWD_zpromAct.get("Remarques")).opPlus("\r\n").opPlus("\r\n").opPlus("ID  = ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mpromact").getRubriqueSansCasseNiAccent("idpromact"))); 
 		}
 		finally {
 			finExecProcGlobale();
@@ -659,11 +659,11 @@ class GWDCPCOL_ProceduresGlobales
 			WDObjet local_ProcGlo_EstImageVide_152607_imgTEST= new WDInstance(new WDImage());
 			
 			local_ProcGlo_EstImageVide_152607_imgTEST.setValeur(vWD_zIMG);
-			// The result is true for any height other than -1, and false when the height is -1.
+			// The image is empty when its height is -1.
 			if (local_ProcGlo_EstImageVide_152607_imgTEST.getProp(EWDPropriete.PROP_HAUTEUR).opDiff( -1)) {
-				return new WDBooleen(true);
-			} else {
 				return new WDBooleen(false);
+			} else {
+				return new WDBooleen(true);
 			}
 			
 		} finally {
@@ -3229,12 +3229,6 @@ vWD_s.setValeur(vWD_zSTR);
 				// calls must use the same number.
 				WDAPIVM.chronoDebut(17);
 				
-				// A store number of 0 means no filter on mmagasins.
-				if (vWD_numMag.opDiff(0))
-				{
-					WDAPIHF.hFiltre(WDAPIHF.getFichierSansCasseNiAccent("mmagasins"), WDAPIHF.getRubriqueSansCasseNiAccent("numero"), vWD_numMag, vWD_numMag);
-				}
-				
 				// The date keeps today's day and time but in year 2000, so the query returns every
 				// order modified since then for this user.
 				if (GWDPFYP_mobile.vWD_gsUSERID.opEgal("TESTUSER"))
@@ -3257,6 +3251,11 @@ vWD_s.setValeur(vWD_zSTR);
 				vWD_sUser.setValeur(GWDPFYP_mobile.vWD_gsUSERID);
 				// Parameters are passed in order: user, then last sync date.
 				WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_cdemodifee"), new WDEntier4(0), new WDObjet[]{vWD_sUser, vWD_dhDerniereSynchro});
+				// A store number of 0 means no filter on the orders' store.
+				if (vWD_numMag.opDiff(0))
+				{
+					WDAPIHF.hFiltre(WDAPIHF.getFichierSansCasseNiAccent("req_cdemodifee"), WDAPIHF.getRubriqueSansCasseNiAccent("numero"), vWD_numMag, vWD_numMag);
+				}
 				
 				// From here on, nMax is the number of modified orders returned by the query.
 				vWD_nMax.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getRequeteSansCasseNiAccent("req_cdemodifee")));

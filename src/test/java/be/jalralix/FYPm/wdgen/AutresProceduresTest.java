@@ -26,4 +26,35 @@ class AutresProceduresTest
 		assertTrue(s.contains("[call] adapterDerniersReleves = 1"), s);
 		assertEquals("C:R,C:I,D:I", appareil.valeur("SELECT LISTAGG(EAN || ':' || STATUT, ',') WITHIN GROUP (ORDER BY EAN, NUMÉRO) FROM MDERNIERSRELEVÉS"));
 	}
+
+	@Test
+	void estImageVide() throws Exception
+	{
+		String s = new Appareil(dossier, "device").lancer("1", "call estImageVide \"\"", "call estImageVide src/main/res/drawable/fypm_2.png", "quit");
+		assertTrue(s.contains("[call] estImageVide = 1\n[call] estImageVide = 0"), s);
+	}
+
+	@Test
+	void promotionVersRendezVousDonneLaPeriodeDeCommandeDansLOrdre() throws Exception
+	{
+		Appareil appareil = new Appareil(dossier, "device");
+		appareil.lancer("1", "quit");
+		appareil.sql("INSERT INTO MPROMACT(IDPROMACT, ENSEIGNE, LIBELLEPRODUIT, DATEDEB, DATEFIN, DATECDEDE, DATECDEA, SEMAINE) VALUES"
+			+ "(77, 'CRF', 'Savon doux', '20261221', '20261227', '20261201', '20261210', '52')");
+		String s = appareil.lancer("call promAct_vers_RDV @mpromact#77 @rdv A", "quit");
+		assertTrue(s.contains("[rdv] « CRF - Savon doux » 20261221000000000 - 20261227000000000, catégorie FYP-A-77, auteur FYP"), s);
+		assertTrue(s.contains("Commande du 20261201 au 20261210"), s);
+	}
+
+	@Test
+	void supprimerFichiersLocauxApresTroisReponses() throws Exception
+	{
+		Appareil appareil = new Appareil(dossier, "device");
+		appareil.lancer("1", "quit");
+		// "Aucun remord" answered yes: nothing is deleted
+		appareil.lancer("call supprimerFichiersLocaux", "1", "1", "1", "quit");
+		assertEquals("FR", appareil.valeur("SELECT VALEUR FROM MPARAMETRE WHERE NOM = 'Langue'"));
+		String s = appareil.lancer("call supprimerFichiersLocaux", "1", "1", "0", "call getParam Langue x", "quit");
+		assertTrue(s.contains("[call] getParam = x"), s);
+	}
 }

@@ -251,6 +251,18 @@ class ServeurTest
 	}
 
 	@Test
+	void commandesDUnMagasin() throws Exception
+	{
+		Appareil appareil = appareilConnecte("device");
+		sqlServeur("INSERT INTO COMMANDE(IDCOMMANDE, NUMÉRO, MODIFIÉPAR, MODIFIÉLE) VALUES(501, 1, 'JD', '20261216100000000'), (502, 2, 'JD', '20261216110000000')");
+		// a synchronisation that takes no order gives the progress rows; then store 1's orders since December
+		String s = appareil.lancer("call setParam Sync_Commande 20991201000000000", "option OPT_Synchroniser",
+			"call setParam Sync_Commande 20261201000000000", "call recupererCommandes_V2 1 @ZR_Progression 1 0 \"\"", "quit");
+		assertTrue(s.contains("[call] recupererCommandes_V2 terminé"), s);
+		assertEquals("501", appareil.valeur("SELECT LISTAGG(IDCOMMANDE, ',') FROM MCOMMANDE"));
+	}
+
+	@Test
 	void traductionsEtKilometresDuSimulateur() throws Exception
 	{
 		appareilConnecte("device");

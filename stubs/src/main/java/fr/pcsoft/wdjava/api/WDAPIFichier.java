@@ -15,10 +15,12 @@ import java.time.format.DateTimeFormatter;
 
 import fr.pcsoft.wdjava.appareil.WDAppareil;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.database.hf.WDBaseHF;
 
 public final class WDAPIFichier
 {
@@ -72,6 +74,19 @@ public final class WDAPIFichier
 	/** Deletes the files the name gives (* and ? as wildcards in the last part); true when every one was deleted. */
 	public static WDObjet fSupprime(String sFichiers)
 	{
+		// the app's databases folder is the device data folder; its data files (.fic) are the
+		// device's files of the data model, and their index files (.ndx) go with them
+		String sBases = "/data/data/" + WDProjet.getProjet().getPackageRacine() + "/databases/";
+		String sNom = sFichiers.startsWith(sBases) ? sFichiers.substring(sBases.length()) : sFichiers;
+		if (!sNom.contains("/") && (sNom.toLowerCase().endsWith(".fic") || sNom.toLowerCase().endsWith(".ndx")))
+		{
+			if (sNom.toLowerCase().endsWith(".fic"))
+			{
+				WDBaseHF.supprimerFichiersAppareil(sNom);
+			}
+			WDObjet.ErreurDetectee.setValeur(false);
+			return new WDBooleen(true);
+		}
 		Path chemin = chemin(sFichiers);
 		if (chemin == null || chemin.getParent() == null || !Files.isDirectory(chemin.getParent()))
 		{

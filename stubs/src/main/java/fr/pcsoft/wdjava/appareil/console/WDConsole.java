@@ -50,6 +50,7 @@ import java.util.Locale;
 
 import fr.pcsoft.wdjava.api.WDAPINotificationPush;
 import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDSplashScreen;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
@@ -57,7 +58,9 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorTimer;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.database.hf.WDAnalyse;
 import fr.pcsoft.wdjava.database.hf.WDBaseHF;
+import fr.pcsoft.wdjava.rdv.WDRendezVous;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.chart.WDChampGraphe;
@@ -345,8 +348,21 @@ public final class WDConsole
 			case "call" ->
 			{
 				exigerNom(mots, "call PROCÉDURE [paramètres]");
+				for (int i = 0; i < tabArgs.length; i++)
+				{
+					tabArgs[i] = reference(mots.get(i + 2), tabArgs[i]);
+				}
 				WDObjet resultat = WDProjet.getProjet().appelerProcedure(mots.get(1), tabArgs);
 				afficher("call", mots.get(1) + (resultat == null ? " terminé" : " = " + texte(resultat)));
+				for (WDObjet arg : tabArgs)
+				{
+					if (arg instanceof WDRendezVous rdv)
+					{
+						afficher("rdv", "« " + rdv.get("Titre").getString() + " » " + rdv.get("DateDébut").getString() + " - "
+							+ rdv.get("DateFin").getString() + ", catégorie " + rdv.get("Catégorie").getString() + ", auteur "
+							+ rdv.get("Auteur").getString() + " / " + rdv.get("Contenu").getString().replace("\r\n", " / "));
+					}
+				}
 			}
 			case "notif" ->
 			{
@@ -376,6 +392,36 @@ public final class WDConsole
 			throw new IllegalStateException("aucune fenêtre ouverte");
 		}
 		return fenetre;
+	}
+
+	/**
+	 * An argument of call: "@rdv" is a new appointment (shown after the call), "@NAME" a control
+	 * of the current window or else the record of a data file or query, "@FILE#VALUE" the record
+	 * of a data file found by the value of its first key; any other is its text.
+	 */
+	private static WDObjet reference(String sMot, WDObjet texte)
+	{
+		if (!sMot.startsWith("@") || sMot.length() == 1)
+		{
+			return texte;
+		}
+		String sNom = sMot.substring(1);
+		if (sNom.equalsIgnoreCase("rdv"))
+		{
+			return new WDRendezVous();
+		}
+		int nDiese = sNom.indexOf('#');
+		if (nDiese > 0)
+		{
+			WDAnalyse.Fichier fichier = WDAnalyse.get().getFichier(sNom.substring(0, nDiese));
+			WDAnalyse.Rubrique cle = fichier.getRubriques().stream().filter(r -> r.cle).findFirst()
+				.orElseThrow(() -> new IllegalArgumentException(fichier.nom + " n'a pas de clé"));
+			WDObjet enreg = WDAPIHF.getFichierSansCasseNiAccent(fichier.nom);
+			WDAPIHF.hLitRecherchePremier(enreg, WDAPIHF.getRubriqueSansCasseNiAccent(cle.nom), new WDChaineU(sNom.substring(nDiese + 1)));
+			return enreg;
+		}
+		WDChamp champ = fenetreCourante().chercherChamp(sNom);
+		return champ != null ? champ : WDAPIHF.getFichierSansCasseNiAccent(sNom);
 	}
 
 	/** The control named by the second word, in the current window. */

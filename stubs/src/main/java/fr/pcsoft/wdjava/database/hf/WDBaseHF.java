@@ -147,6 +147,34 @@ public final class WDBaseHF
 		return c;
 	}
 
+	/**
+	 * Deletes the device's data files ("NAME.fic") whose name matches the pattern (* and ?); they
+	 * are created empty again when next used. The number deleted.
+	 */
+	public static synchronized int supprimerFichiersAppareil(String sMotif)
+	{
+		String sRegex = WDFichierHF.sansCasseNiAccent(sMotif).replace(".", "\\.").replace("?", ".").replace("*", ".*");
+		int n = 0;
+		for (WDAnalyse.Fichier f : WDAnalyse.get().getFichiers())
+		{
+			if (f.isSurAppareil() && (WDFichierHF.sansCasseNiAccent(f.nom) + ".fic").matches(sRegex) && existe(f))
+			{
+				Connection c = getConnexion(f.lieu);
+				try (Statement st = c.createStatement())
+				{
+					st.execute("DROP TABLE " + quote(f.getNomSQL()));
+				}
+				catch (SQLException e)
+				{
+					throw new WDException("Suppression de " + f.nom + " : " + e.getMessage(), e);
+				}
+				tablesPretes.get(c).remove(f.getNomSQL());
+				n++;
+			}
+		}
+		return n;
+	}
+
 	/** The database of several files (the files of a query or of given SQL). */
 	static Connection getConnexion(List<WDAnalyse.Fichier> fichiers)
 	{

@@ -20,6 +20,10 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public abstract class WDResultatHF extends WDFichierHF
 {
 	private List<Object[]> lignes;
+	/** HFiltre on a column of the result: rows outside [minimum, maximum] are not read. */
+	private Colonne colonneFiltre;
+	private WDObjet minimumFiltre;
+	private WDObjet maximumFiltre;
 
 	protected WDResultatHF(String sNom)
 	{
@@ -53,6 +57,7 @@ public abstract class WDResultatHF extends WDFichierHF
 			}
 		}
 		lignes = l;
+		colonneFiltre = null;
 		setErreur("");
 	}
 
@@ -148,7 +153,30 @@ public abstract class WDResultatHF extends WDFichierHF
 	@Override
 	public long nbEnr() { return lignes().size(); }
 
-	/** Rows are read in the order of the result; a key or condition is not taken. */
+	@Override
+	public boolean filtre(WDRubriqueHF rubrique, WDObjet minimum, WDObjet maximum)
+	{
+		colonneFiltre = getColonne(rubrique.getNom());
+		minimumFiltre = minimum;
+		maximumFiltre = maximum;
+		return true;
+	}
+
+	@Override
+	public void desactiveFiltre() { colonneFiltre = null; }
+
+	private boolean dansFiltre(Object[] ligne)
+	{
+		if (colonneFiltre == null)
+		{
+			return true;
+		}
+		WDObjet valeur = WDBaseHF.creerValeur(colonneFiltre.type);
+		WDBaseHF.affecter(valeur, colonneFiltre.type, ligne[colonneFiltre.indice]);
+		return valeur.opSupEgal(minimumFiltre) && valeur.opInfEgal(maximumFiltre);
+	}
+
+	/** Rows are read in the order of the result, within the filter; a key or condition is not taken. */
 	@Override
 	public Lecture parcours(WDRubriqueHF cle, String sCondition, WDObjet valeurCle)
 	{
@@ -164,6 +192,10 @@ public abstract class WDResultatHF extends WDFichierHF
 			@Override
 			public boolean suivant()
 			{
+				while (nLigne < l.size() && !dansFiltre(l.get(nLigne)))
+				{
+					nLigne++;
+				}
 				if (nLigne >= l.size())
 				{
 					setTrouve(false);
