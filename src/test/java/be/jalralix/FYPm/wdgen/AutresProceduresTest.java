@@ -57,4 +57,19 @@ class AutresProceduresTest
 		String s = appareil.lancer("call supprimerFichiersLocaux", "1", "1", "0", "call getParam Langue x", "quit");
 		assertTrue(s.contains("[call] getParam = x"), s);
 	}
+
+	@Test
+	void rechercherArticleParMotsEtGroupe() throws Exception
+	{
+		Appareil appareil = new Appareil(dossier, "device");
+		appareil.lancer("1", "quit");
+		appareil.sql("INSERT INTO MARTICLES(EAN, RAYON, SUPER_FAMILLE, FAMILLE, MARQUE, PRODUIT, GROUPE) VALUES"
+			+ "('541', 'DPH', 'Hygiène', 'Savon', 'Dove', 'Savon doux', '1'), ('542', 'DPH', 'Hygiène', 'Shampoing', 'Dove', 'Shampoing', '1'),"
+			+ "('543', 'DPH', 'Hygiène', 'Savon', 'Sanex', 'Savon Sanex', '2')");
+		// every word must be found; the group-1 option keeps the group's articles only; the zone is FEN_Depart's progress zone
+		String s = appareil.lancer("call rechercherArticle @ZR_Progression \"dove  savon\" \"\" \"\" 0 0 0 \"\"",
+			"call rechercherArticle @ZR_Progression savon \"\" \"\" 0 1 0 \"\"", "screen", "quit");
+		assertTrue(s.contains("[call] rechercherArticle = 1\n[call] rechercherArticle = 1"), s);
+		assertTrue(s.contains("[ligne] ZR_Progression 1 : LIB_Local = Savon doux"), s);
+	}
 }
