@@ -1,4 +1,4 @@
-// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the WLanguage string functions
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the runtime's string functions
 // (ExtraitChaîne, Contient, SansEspace, Remplace, Gauche, Milieu, Val, ChaîneConstruit …).
 package fr.pcsoft.wdjava.api;
 

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the WLanguage collection function Ajoute.
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the runtime's collection function Ajoute.
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the WLanguage date, time and duration
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the runtime's date, time and duration
 // functions (DateSys, DateVersChaine, NuméroDeSemaine, JourFérié …) on the runtime's string forms
 // (date "AAAAMMJJ", time "HHMMSSCC", date-time "AAAAMMJJHHMMSSCCC").
 package fr.pcsoft.wdjava.api;

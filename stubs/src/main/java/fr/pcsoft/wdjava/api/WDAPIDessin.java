@@ -1,4 +1,4 @@
-// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the WLanguage drawing function RVB.
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the runtime's drawing function RVB.
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the WLanguage number functions
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the runtime's number functions
 // (NumériqueVersChaîne, EstNumérique).
 package fr.pcsoft.wdjava.api;
 

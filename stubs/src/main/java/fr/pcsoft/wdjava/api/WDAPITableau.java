@@ -1,4 +1,4 @@
-// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the WLanguage array functions
+// Stand-in for the unavailable fr.pcsoft.wdjava runtime: the runtime's array functions
 // (TableauTrie, TableauSupprimeTout, TableauOccurrence).
 package fr.pcsoft.wdjava.api;
 

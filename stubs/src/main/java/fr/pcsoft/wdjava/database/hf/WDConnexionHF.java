@@ -49,13 +49,9 @@ public final class WDConnexionHF
 
 	public String getNom() { return nom; }
 
-	/** HDécritConnexion: the new description takes effect at the next opening (an open session is closed). */
+	/** HDécritConnexion (whatever the provider, the H2 server): the new description takes effect at the next opening (an open session is closed). */
 	public boolean decrire(String sUtilisateur, String sMotDePasse, String sServeur, String sBase, String sFournisseur, int nAcces)
 	{
-		if (!sFournisseur.equalsIgnoreCase("WinDevClientServeurHF"))
-		{
-			throw new UnsupportedOperationException("WDConnexionHF.decrire(" + sFournisseur + ")");
-		}
 		fermer();
 		this.sUtilisateur = sUtilisateur;
 		this.sMotDePasse = sMotDePasse;
