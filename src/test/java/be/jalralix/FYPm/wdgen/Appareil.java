@@ -3,6 +3,8 @@ package be.jalralix.FYPm.wdgen;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -72,14 +74,26 @@ final class Appareil
 		return Files.readString(dossier.resolve("appareil.txt"), StandardCharsets.UTF_8);
 	}
 
-	private Connection connexion() throws SQLException
+	private String url()
 	{
-		return DriverManager.getConnection("jdbc:h2:file:" + dossier.resolve("fypm"), "", "");
+		return "jdbc:h2:file:" + dossier.resolve("fypm");
 	}
 
 	void sql(String... ordres) throws SQLException
 	{
-		try (Connection c = connexion(); Statement s = c.createStatement())
+		executerSur(url(), "", "", ordres);
+	}
+
+	/** The first column of the first row, "" when there is none. */
+	String valeur(String requete) throws SQLException
+	{
+		return valeurSur(url(), "", "", requete);
+	}
+
+	/** Runs these statements on the database of that URL (the device's, or the server's). */
+	static void executerSur(String sUrl, String sUtilisateur, String sMotDePasse, String... ordres) throws SQLException
+	{
+		try (Connection c = DriverManager.getConnection(sUrl, sUtilisateur, sMotDePasse); Statement s = c.createStatement())
 		{
 			for (String ordre : ordres)
 			{
@@ -88,12 +102,22 @@ final class Appareil
 		}
 	}
 
-	/** The first column of the first row, "" when there is none. */
-	String valeur(String requete) throws SQLException
+	/** The first column of the first row of the query on the database of that URL, "" when there is none. */
+	static String valeurSur(String sUrl, String sUtilisateur, String sMotDePasse, String requete) throws SQLException
 	{
-		try (Connection c = connexion(); Statement s = c.createStatement(); ResultSet r = s.executeQuery(requete))
+		try (Connection c = DriverManager.getConnection(sUrl, sUtilisateur, sMotDePasse); Statement s = c.createStatement();
+				ResultSet r = s.executeQuery(requete))
 		{
 			return r.next() ? String.valueOf(r.getObject(1)) : "";
+		}
+	}
+
+	/** A free loopback port (nothing listens there once this returns). */
+	static int portLibre() throws IOException
+	{
+		try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+		{
+			return s.getLocalPort();
 		}
 	}
 

@@ -7,16 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.FileTime;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
@@ -53,7 +50,7 @@ class NotificationMiseAJourTest
 	{
 		Path base = dossier.resolve("serveur");
 		DriverManager.getConnection("jdbc:h2:file:" + base.resolve("FYP"), "fyp", "fyp").close();
-		h2 = Server.createTcpServer("-tcpPort", String.valueOf(portLibre()), "-baseDir", base.toString()).start();
+		h2 = Server.createTcpServer("-tcpPort", String.valueOf(Appareil.portLibre()), "-baseDir", base.toString()).start();
 		sServeur = "localhost:" + h2.getPort();
 	}
 
@@ -61,14 +58,6 @@ class NotificationMiseAJourTest
 	void arreterServeur()
 	{
 		h2.stop();
-	}
-
-	private static int portLibre() throws IOException
-	{
-		try (ServerSocket socket = new ServerSocket(0))
-		{
-			return socket.getLocalPort();
-		}
 	}
 
 	private Appareil appareil(String sMode)
@@ -80,22 +69,12 @@ class NotificationMiseAJourTest
 
 	private void sqlServeur(String... ordres) throws SQLException
 	{
-		try (Connection c = DriverManager.getConnection("jdbc:h2:tcp://" + sServeur + "/FYP", "fyp", "fyp"); Statement s = c.createStatement())
-		{
-			for (String ordre : ordres)
-			{
-				s.execute(ordre);
-			}
-		}
+		Appareil.executerSur("jdbc:h2:tcp://" + sServeur + "/FYP", "fyp", "fyp", ordres);
 	}
 
 	private String valeurServeur(String requete) throws SQLException
 	{
-		try (Connection c = DriverManager.getConnection("jdbc:h2:tcp://" + sServeur + "/FYP", "fyp", "fyp");
-				Statement s = c.createStatement(); ResultSet r = s.executeQuery(requete))
-		{
-			return r.next() ? String.valueOf(r.getObject(1)) : "";
-		}
+		return Appareil.valeurSur("jdbc:h2:tcp://" + sServeur + "/FYP", "fyp", "fyp", requete);
 	}
 
 	/** The server's "FYPmobile App" row, older than the local package, its address this one. */
@@ -180,7 +159,7 @@ class NotificationMiseAJourTest
 			serveur.stop(true);
 		}
 		// connection refused: the error
-		String s = appareil("emulator").avec("fyp.ftp", "ftp.company.example=localhost:" + portLibre()).lancer("0", "1", "quit");
+		String s = appareil("emulator").avec("fyp.ftp", "ftp.company.example=localhost:" + Appareil.portLibre()).lancer("0", "1", "quit");
 		assertTrue(s.contains("[erreur] Connexion à sftp://ftp.company.example impossible : Connection refused"), s);
 		assertTrue(s.contains("[fenêtre] FEN_Depart"), s);
 	}

@@ -5,16 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -37,20 +31,11 @@ class ServeurTest
 	private Process serveur;
 	private int nPort;
 
-	/** A free loopback port (nothing listens there once this returns). */
-	private static int portLibre() throws IOException
-	{
-		try (ServerSocket s = new ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()))
-		{
-			return s.getLocalPort();
-		}
-	}
-
 	/** Starts the server script on a free port, with its database in the test's folder. */
 	@BeforeEach
 	void demarrerServeur() throws Exception
 	{
-		nPort = portLibre();
+		nPort = Appareil.portLibre();
 		// the local Maven repository that holds the h2 jar of the class path
 		Path jar = Path.of(org.h2.Driver.class.getProtectionDomain().getCodeSource().getLocation().toURI());
 		ProcessBuilder pb = new ProcessBuilder("sh", "stubs/serveur/serveur.sh", String.valueOf(nPort), dossier.resolve("serveur").toString(), UTILISATEUR, MOT_DE_PASSE)
@@ -77,28 +62,19 @@ class ServeurTest
 		serveur.waitFor();
 	}
 
-	private Connection connexionServeur() throws SQLException
+	private String urlServeur()
 	{
-		return DriverManager.getConnection("jdbc:h2:tcp://localhost:" + nPort + "/FYP", UTILISATEUR, MOT_DE_PASSE);
+		return "jdbc:h2:tcp://localhost:" + nPort + "/FYP";
 	}
 
 	private void sqlServeur(String... ordres) throws SQLException
 	{
-		try (Connection c = connexionServeur(); Statement s = c.createStatement())
-		{
-			for (String ordre : ordres)
-			{
-				s.execute(ordre);
-			}
-		}
+		Appareil.executerSur(urlServeur(), UTILISATEUR, MOT_DE_PASSE, ordres);
 	}
 
 	private String valeurServeur(String requete) throws SQLException
 	{
-		try (Connection c = connexionServeur(); Statement s = c.createStatement(); ResultSet r = s.executeQuery(requete))
-		{
-			return r.next() ? String.valueOf(r.getObject(1)) : "";
-		}
+		return Appareil.valeurSur(urlServeur(), UTILISATEUR, MOT_DE_PASSE, requete);
 	}
 
 	/** A first start (French) that sets the login through the app; a connection creates the server files. */
@@ -124,7 +100,7 @@ class ServeurTest
 		assertTrue(s.contains("[erreur] Veuillez d'abord modifier les paramètres."), s);
 		assertTrue(s.contains("[call] connecterAuServeur = \n") || s.contains("[call] connecterAuServeur = \r\n"), s);
 		// the first server unreachable: the second one
-		int nAbsent = portLibre();
+		int nAbsent = Appareil.portLibre();
 		s = appareil.lancer("call setParam Serveur localhost:" + nAbsent, "call setParam Serveur2 localhost:" + nPort,
 			"call setParam Utilisateur " + UTILISATEUR, "call setParam Password " + MOT_DE_PASSE, "call connecterAuServeur 0",
 			"call setParam Serveur2 localhost:" + nAbsent, "call connecterAuServeur 0", "quit");
