@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.core.types.collection.WDCollection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class WDTableauAssociatif extends WDCollection
@@ -16,6 +17,8 @@ public class WDTableauAssociatif extends WDCollection
 	private final WDObjet valeurDefaut;
 	private final int nTypeElement;
 	private final Map<String, WDObjet> elements = new LinkedHashMap<>();
+	/** The elements in the order their keys were added, for reading by position. */
+	private final List<WDObjet> ordre = new ArrayList<>();
 
 	/**
 	 * @param nOptions options of the array (none used)
@@ -43,7 +46,12 @@ public class WDTableauAssociatif extends WDCollection
 	@Override
 	public WDObjet get(String sCle)
 	{
-		return elements.computeIfAbsent(sCle, k -> nouvelElement());
+		return elements.computeIfAbsent(sCle, k ->
+		{
+			WDObjet element = nouvelElement();
+			ordre.add(element);
+			return element;
+		});
 	}
 
 	@Override
@@ -59,7 +67,7 @@ public class WDTableauAssociatif extends WDCollection
 		{
 			throw horsBornes(nIndice);
 		}
-		return new ArrayList<>(elements.values()).get(nIndice - 1);
+		return ordre.get(nIndice - 1);
 	}
 
 	@Override
