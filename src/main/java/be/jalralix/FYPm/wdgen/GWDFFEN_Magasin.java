@@ -2,6 +2,7 @@ package be.jalralix.FYPm.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
@@ -13,8 +14,8 @@ import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
 /**
- * Window FEN_Magasin: a store, with options opening its contacts, extra placements and opening
- * hours. Its window parameters: 1. the store number; 2. the calendar of the appointment, empty when opened from a
+ * Window FEN_Magasin: a store, titled with its name, with options opening its contacts, extra
+ * placements and opening hours. Its window parameters: 1. the store number; 2. the calendar of the appointment, empty when opened from a
  * store list; 3. the appointment id, empty when opened from a store list.
  */
 public class GWDFFEN_Magasin extends WDFenetre
@@ -91,6 +92,19 @@ public class GWDFFEN_Magasin extends WDFenetre
 		mWD__Menu.initialiserObjet();
 		ajouterMenuPrincipal(mWD__Menu);
 		super.terminerInitialisation();
+	}
+	
+	/**
+	 * The title is the store's name, read from mmagasins by its number.
+	 */
+	public void init()
+	{
+		super.init();
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("mmagasins"), WDAPIHF.getRubriqueSansCasseNiAccent("numero"), vWD_gFEN_MAGASIN_NumMagasin);
+		if (WDAPIHF.hTrouve().getBoolean())
+		{
+			setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("shopname"));
+		}
 	}
 	
 	public GWDACTB_ActionBar mWD_ACTB_ActionBar;

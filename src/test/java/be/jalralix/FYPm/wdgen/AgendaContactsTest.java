@@ -112,6 +112,47 @@ class AgendaContactsTest
 	}
 
 	@Test
+	void fenAppelComposeLeNumeroTouche() throws Exception
+	{
+		Appareil appareil = new Appareil(dossier, "device");
+		appareil.fichierAppareil(CALENDRIER, "contact|2|Martin|Claire||Travail:068 12 34 56;Mobile:0475 98 76 54||C#1#");
+		appareil.avecMagasins();
+		String s = appareil.lancer("open FEN_Contacts 1", "row ZR_CONTACTS 1", "option OPT_Appeler", "screen", "row ZR_Telephones 2", "quit");
+		assertTrue(s.contains("[ligne] ZR_Telephones 1 : LIB_Numero = 068 12 34 56 | LIB_Type = Travail"), s);
+		assertTrue(s.contains("[téléphone] composer 0475 98 76 54"), s);
+	}
+
+	@Test
+	void fenNouveauContactAjouteUnContactDuMagasin() throws Exception
+	{
+		Appareil appareil = new Appareil(dossier, "device");
+		appareil.fichierAppareil(CALENDRIER);
+		appareil.avecMagasins();
+		String s = appareil.lancer("open FEN_Contacts 2", "option Nouveau", "type SAI_Nom Lambert", "type SAI_Prenom Luc",
+			"type SAI_Telephone 0471 22 33 44", "type SAI_Email luc@example.org", "option OK", "screen", "quit");
+		assertTrue(appareil.fichierAppareil().contains("contact|1|Lambert|Luc||:0471 22 33 44|luc@example.org|C#2#"), appareil.fichierAppareil());
+		assertTrue(Appareil.ligne(Appareil.ecrans(s).get(0), "[ligne] ZR_CONTACTS 1 ").contains("LIB_NOM = Luc Lambert | LIB_Numero = 0471 22 33 44"), s);
+	}
+
+	@Test
+	void fenNotesListeEtAjouteLesNotesDuContact() throws Exception
+	{
+		Appareil appareil = new Appareil(dossier, "device");
+		appareil.fichierAppareil(CALENDRIER, "contact|1|Dupont|Jean||||C#1#");
+		appareil.avecMagasins();
+		appareil.sql("INSERT INTO MNOTES(OBJREF, BLABLA, DHMODIF) VALUES('C1_Dupont_Jean', 'Ancienne', '20240101100000000'),"
+			+ "('C2_Leroy_Paul', 'Autre contact', '20240101100000000')");
+		String s = appareil.lancer("open FEN_Contacts 1", "row ZR_CONTACTS 1", "option OPT_Notes", "type SAI_Note Rappeler lundi",
+			"option Ajouter", "screen", "quit");
+		String ecran = Appareil.ecrans(s).get(0);
+		assertTrue(ecran.startsWith("[écran] FEN_Notes « Dupont Jean »"), ecran);
+		assertTrue(Appareil.ligne(ecran, "[ligne] ZR_Notes 1 ").contains("LIB_Blabla = Rappeler lundi"), ecran);
+		assertTrue(Appareil.ligne(ecran, "[ligne] ZR_Notes 2 ").contains("LIB_Blabla = Ancienne"), ecran);
+		assertFalse(ecran.contains("Autre contact"), ecran);
+		assertEquals("2", appareil.valeur("SELECT COUNT(*) FROM MNOTES WHERE OBJREF = 'C1_Dupont_Jean'"));
+	}
+
+	@Test
 	void lesReglesDuCreneau() throws Exception
 	{
 		Appareil appareil = new Appareil(dossier, "device");

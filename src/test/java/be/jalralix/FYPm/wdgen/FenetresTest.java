@@ -58,7 +58,7 @@ class FenetresTest
 		assertTrue(ligne(e.get(4), ZR + "1").contains("Delhaize Mons") && e.get(4).contains("Triés par nom décroissant"), e.get(4));
 		assertTrue(ligne(e.get(5), ZR + "1").contains("Aldi Ath"), e.get(5));
 		assertTrue(ligne(e.get(6), ZR + "1").contains("Delhaize Mons") && ligne(e.get(6), ZR + "4").contains("Carrefour Mons"), e.get(6));
-		assertTrue(s.contains("[fenêtre] FEN_Magasin « Magasin »"), s);
+		assertTrue(s.contains("[fenêtre] FEN_Magasin « Delhaize Mons »"), s);
 	}
 
 	@Test
@@ -90,7 +90,7 @@ class FenetresTest
 		assertTrue(e.get(0).contains("3 ligne(s)"), e.get(0));
 		assertTrue(ligne(e.get(0), ZR + "2").contains("LIB_Ordre = 1 ") && ligne(e.get(0), ZR + "1").contains("LIB_Ordre = 2 "), e.get(0));
 		assertTrue(ligne(e.get(1), ZR + "2").contains("LIB_Ordre = 1 "), e.get(1));
-		assertTrue(s.contains("[fenêtre] FEN_Magasin « Magasin »"), s);
+		assertTrue(s.contains("[fenêtre] FEN_Magasin « Carrefour Mons »"), s);
 	}
 
 	@Test
@@ -135,6 +135,18 @@ class FenetresTest
 		assertTrue(ecran.contains("[rupture] ZR_Extra RUPT_HautRupture1 : B"), ecran);
 		assertTrue(ligne(ecran, "[ligne] ZR_Extra 1").contains("LIB_Libellé = Savon | INT_Pile = oui | INT_Basket = non"), ecran);
 		assertTrue(ligne(ecran, "[ligne] ZR_Extra 3").contains("INT_TG = oui | INT_Frigo = oui"), ecran);
+	}
+
+	@Test
+	void fenKilometresEnregistreLeJour() throws Exception
+	{
+		Appareil appareil = new Appareil(dossier, "device").avecMagasins();
+		String aujourdhui = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+		String s = appareil.lancer("open FEN_Kilomètres " + aujourdhui, "type SAI_kmdebut 12160", "option OK", "call verifierKilometres",
+			"open FEN_Kilomètres " + aujourdhui, "screen", "type SAI_kmfin 12300", "option OK", "quit");
+		assertTrue(s.contains("[call] verifierKilometres = 1"), s);
+		assertTrue(s.contains("[champ] SAI_kmdebut (WDChampSaisieSimple) « Km début de journée » = 12160"), s);
+		assertEquals(aujourdhui + ":12160-12300", appareil.valeur("SELECT LISTAGG(D || ':' || KMDEBUT || '-' || KMFIN, ',') FROM MKM"));
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 public final class WDAPIContact
@@ -70,6 +71,15 @@ public final class WDAPIContact
 		WDContact c = (WDContact) contact.getValeur();
 		WDConsole.getConsole().afficher("contact", "modifier le contact " + c.get("ID").getString() + " « " + c.getNomAffiche() + " »");
 		return new WDBooleen(true);
+	}
+
+	/** Adds the contact to the device under the next ID, and gives that ID. */
+	public static WDObjet contactAjoute(WDObjet contact)
+	{
+		WDContact c = (WDContact) contact.getValeur();
+		c.get("ID").setValeur(WDFichierAppareil.nouvelID(WDContact.TYPE));
+		WDFichierAppareil.ajouter(WDContact.TYPE, c.versChamps());
+		return new WDChaineU(c.get("ID").getString());
 	}
 
 	/** Removes the contact (found by its ID) from the device. */

@@ -1,5 +1,5 @@
 // Stand-in for the unavailable fr.pcsoft.wdjava runtime: the runtime's array functions
-// (TableauTrie, TableauSupprimeTout, TableauOccurrence).
+// (TableauAjoute, TableauTrie, TableauSupprimeTout, TableauOccurrence).
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -10,6 +10,13 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 public class WDAPITableau
 {
+	/** TableauAjoute without a value: adds an empty element at the end and gives its index. */
+	public static WDObjet tableauAjoute(WDObjet tableau)
+	{
+		WDTableauSimple t = tableau(tableau, "TableauAjoute");
+		return new WDEntier4(t.ajoute(t.creerElement()));
+	}
+
 	/** TableauTrie: the elements in ascending order, as the comparison operators order them. */
 	public static void tableauTrie(WDObjet tableau)
 	{

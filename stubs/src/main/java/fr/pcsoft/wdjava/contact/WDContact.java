@@ -79,6 +79,36 @@ public class WDContact extends WDObjetAppareil
 		return contact;
 	}
 
+	/** The fields of its line of the device file (after the kind), escaped. */
+	public String[] versChamps()
+	{
+		String[] tabChamps = new String[7];
+		tabChamps[0] = WDFichierAppareil.echapper(get("ID").getString(), false);
+		tabChamps[1] = WDFichierAppareil.echapper(get("Nom").getString(), false);
+		tabChamps[2] = WDFichierAppareil.echapper(get("Prénom").getString(), false);
+		tabChamps[3] = WDFichierAppareil.echapper(get("NomAffiché").getString(), false);
+		tabChamps[4] = items(get("Téléphone"), "Type", "Numéro");
+		tabChamps[5] = items(get("Email"), "Adresse");
+		tabChamps[6] = items(get("MessagerieInstantanée"), "Adresse");
+		return tabChamps;
+	}
+
+	/** The items of a list, separated by ';', each of its members separated by ':'. */
+	private static String items(WDObjet liste, String... noms)
+	{
+		WDTableauSimple tableau = (WDTableauSimple) liste;
+		StringBuilder s = new StringBuilder();
+		for (int i = 1; i <= tableau.getNbElements(); i++)
+		{
+			s.append(i > 1 ? ";" : "");
+			for (int j = 0; j < noms.length; j++)
+			{
+				s.append(j > 0 ? ":" : "").append(WDFichierAppareil.echapper(tableau.getElement(i).get(noms[j]).getString(), true));
+			}
+		}
+		return s.toString();
+	}
+
 	private static Coordonnee ajouter(WDObjet liste)
 	{
 		WDTableauSimple tableau = (WDTableauSimple) liste;
