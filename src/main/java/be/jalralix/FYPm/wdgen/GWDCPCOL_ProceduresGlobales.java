@@ -873,9 +873,9 @@ class GWDCPCOL_ProceduresGlobales
 						// is Sunday.
 						if (WDAPIDate.dateVersJour(vWD_d.getProp(EWDPropriete.PROP_PARTIEDATE)).opEgal(WDAPIChaine.extraitChaine(local_ProcGlo_AdapterSelonHoraireMagasin_Pourtout172734_sparcPIDreq.getVariableParcours(), 1, new WDChaineU(";")))) {
 							if (vWD_d.getProp(EWDPropriete.PROP_PARTIEHEURE).opInf(WDAPIChaine.extraitChaine(local_ProcGlo_AdapterSelonHoraireMagasin_Pourtout172734_sparcPIDreq.getVariableParcours(), 2, new WDChaineU(";")))) {
-								//*** Magasin du jour, mais pas assez tôt
+								//*** Magasin du jour, mais pas assez tôt : la visite commence à l'ouverture
 								vWD_d.setProp(EWDPropriete.PROP_PARTIEHEURE, WDAPIChaine.extraitChaine(local_ProcGlo_AdapterSelonHoraireMagasin_Pourtout172734_sparcPIDreq.getVariableParcours(), 2, new WDChaineU(";")));
-								vWD_bMagFerme.setValeur(true);
+								vWD_bMagFerme.setValeur(false);
 								break;
 							} else {
 								// If the shop is open at this time, the date is returned. If it is

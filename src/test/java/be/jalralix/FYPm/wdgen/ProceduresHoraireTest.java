@@ -69,8 +69,10 @@ class ProceduresHoraireTest
 		WDObjet duVisite = new WDDuree(45 * 60000L);
 		// open: unchanged
 		assertEquals("20261217110000000", GWDCPCOL_ProceduresGlobales.fWD_adapterSelonHoraireMagasin(new WDDateHeure("20261217110000000"), duVisite, sHoraire).getString());
-		// not open yet, or closed for the rest of the day: the next day's start (Friday is not listed)
-		assertEquals("20261218090000000", GWDCPCOL_ProceduresGlobales.fWD_adapterSelonHoraireMagasin(new WDDateHeure("20261217090000000"), duVisite, sHoraire).getString());
+		// not open yet: the opening time; between two openings: the next one
+		assertEquals("20261217100000000", GWDCPCOL_ProceduresGlobales.fWD_adapterSelonHoraireMagasin(new WDDateHeure("20261217090000000"), duVisite, sHoraire).getString());
+		assertEquals("20261217140000000", GWDCPCOL_ProceduresGlobales.fWD_adapterSelonHoraireMagasin(new WDDateHeure("20261217123000000"), duVisite, sHoraire).getString());
+		// closed for the rest of the day: the next day's start (Friday is not listed)
 		assertEquals("20261218090000000", GWDCPCOL_ProceduresGlobales.fWD_adapterSelonHoraireMagasin(new WDDateHeure("20261217183000000"), duVisite, sHoraire).getString());
 		// no hours: no constraint
 		assertEquals("20261217063000000", GWDCPCOL_ProceduresGlobales.fWD_adapterSelonHoraireMagasin(new WDDateHeure("20261217063000000"), duVisite, new WDChaineU("")).getString());
