@@ -79,13 +79,21 @@ public class GWDFFEN_Depart extends WDFenetre
 								parcoursEnr = fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier.pourTout(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(vWD_sTable.getString()), null, true);
 								while (parcoursEnr.testParcours())
 								{
+									// km holds every agent's days; its device copy, one row a day, the user's
+									if (vWD_sTable.opEgal("km") && fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("km").getRubriqueSansCasseNiAccent("agent").opDiff(GWDPFYP_mobile.vWD_gsUSERID))
+									{
+										continue;
+									}
 									fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("m" + vWD_sTable.getString()));
 									fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("m" + vWD_sTable.getString()).setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(vWD_sTable.getString()));
 									if (fr.pcsoft.wdjava.api.WDAPIHF.hAjoute(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("m" + vWD_sTable.getString())).opEgal(false))
 									{
 										GWDCPCOL_ProceduresGlobales.fWD_tracer(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo());
 									}
-									vWD_i.opInc();
+									else
+									{
+										vWD_i.opInc();
+									}
 								}
 							}
 							finally
@@ -99,6 +107,12 @@ public class GWDFFEN_Depart extends WDFenetre
 							vWD_ZR_Progression.get(vWD_nLigne).get("ATT_Local").setValeur(vWD_sTable.opPlus(" : ").opPlus(vWD_i));
 							GWDCPCOL_ProceduresGlobales.fWD_setParam(new fr.pcsoft.wdjava.core.types.WDChaineU("Sync_").opPlus(vWD_sTable), vWD_sDH);
 							vWD_bCopie.setValeur(true);
+							// The hosted store list searches again in the new copy, at once
+							if (vWD_sTable.opEgal("Magasins"))
+							{
+								GWDPFYP_mobile.ms_Project.getFI_ListeMagasins().vWD_hQuand.setValeur("00000001");
+								GWDPFYP_mobile.ms_Project.getFI_ListeMagasins().fWD_rechercherMagasins();
+							}
 						}
 					}
 				}

@@ -157,7 +157,9 @@ class ServeurTest
 	{
 		Appareil appareil = appareilConnecte("device");
 		donneesServeur();
-		String s = appareil.lancer("option OPT_Synchroniser", "option OPT_Magasins", "screen", "quit");
+		String s = appareil.lancer("option OPT_Synchroniser", "screen", "option OPT_Magasins", "screen", "quit");
+		// FEN_Depart's store list shows the new copy
+		assertTrue(Appareil.ecrans(s).get(0).contains("LIB_ShopName = Delhaize Mons"), s);
 		assertTrue(s.contains("[info] Synchronisation terminée / Magasins : 2 / Articles : 2 / Enseignes : 2 / GrpItm : 1 / PromAct : 1"
 			+ " / Traduction : 1 / DerniersRelevés : 3 (1) "), s);
 		assertEquals("2", appareil.valeur("SELECT COUNT(*) FROM MMAGASINS"));
@@ -179,6 +181,17 @@ class ServeurTest
 		assertTrue(s.contains("[info] Synchronisation terminée / Enseignes : 3 / Commande : "), s);
 		assertEquals("3", appareil.valeur("SELECT COUNT(*) FROM MENSEIGNES"));
 		assertEquals("2", appareil.valeur("SELECT COUNT(*) FROM MARTICLES"));
+	}
+
+	@Test
+	void laCopieDesKilometresNeGardeQueCeuxDeLUtilisateur() throws Exception
+	{
+		Appareil appareil = appareilConnecte("device");
+		sqlServeur("INSERT INTO KM(AGENT, D, KMDEBUT, KMFIN) VALUES('AB', '20261214', 500, 600), ('JD', '20261214', 100, 150), ('JD', '20261215', 150, 210)",
+			"INSERT INTO ASYNCHRONISER(NOMTABLE, DHMODIF) VALUES('km', '20260101080000000')");
+		String s = appareil.lancer("option OPT_Synchroniser", "quit");
+		assertTrue(s.contains(" / km : 2 / "), s);
+		assertEquals("20261214:100-150:JD,20261215:150-210:JD", appareil.valeur("SELECT LISTAGG(D || ':' || KMDEBUT || '-' || KMFIN || ':' || AGENT, ',') WITHIN GROUP (ORDER BY D) FROM MKM"));
 	}
 
 	@Test
