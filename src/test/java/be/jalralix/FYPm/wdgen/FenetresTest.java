@@ -124,6 +124,15 @@ class FenetresTest
 	}
 
 	@Test
+	void horairesUneHeureVideNEstNiSignaleeNiGardee() throws Exception
+	{
+		Appareil appareil = new Appareil(dossier, "device").avecMagasins();
+		String s = appareil.lancer("open FEN_Horaires 1", "set ZR_Horaire 2 SAI_FIN", "screen", "option OPT_OK", "1", "quit");
+		assertFalse(ligne(ecrans(s).get(0), "[ligne] ZR_Horaire 2").contains("10066431"), s);
+		assertTrue(appareil.valeur("SELECT HORAIRE FROM MMAGASINS WHERE NUMÉRO = 1").startsWith("1;09:00;18:00\r\n3;09:00;18:00"), s);
+	}
+
+	@Test
 	void extraCochesEnregistreesALaFermetureEtRelues() throws Exception
 	{
 		Appareil appareil = new Appareil(dossier, "device").avecMagasins();

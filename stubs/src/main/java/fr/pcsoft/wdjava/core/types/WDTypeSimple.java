@@ -424,9 +424,9 @@ public abstract class WDTypeSimple extends WDObjet
 		}
 		if (estNombre(na) || estNombre(nb))
 		{
-			// a number and a text: as numbers when the text is one, else as texts
+			// a number and a text: as numbers when the text is one (an empty text counts as 0), else as texts
 			String s = chaine(estNombre(na) ? b : a);
-			if (estNumerique(s))
+			if (s.isEmpty() || estNumerique(s))
 			{
 				return Double.compare(reel(a), reel(b));
 			}
