@@ -182,6 +182,9 @@ class NotificationMiseAJourTest
 		Path local = paquets(sftp, FileTime.from(LocalDateTime.of(2025, 6, 1, 8, 0).atZone(ZoneId.systemDefault()).toInstant()));
 		ligneVersion("http://127.0.0.1:" + http.getAddress().getPort() + "/fyp/FYP%20mobile.apk");
 		SshServer serveur = ServeurSftp.demarrer(0, sftp, "root", "<FTP_PASSWORD>");
+		// an older, longer package already downloaded: the new one replaces it whole
+		Files.createDirectories(dossier.resolve("appareil"));
+		Files.writeString(dossier.resolve("appareil/FYPm.apk"), "ancien paquet, plus long que le nouveau paquet téléchargé");
 		try
 		{
 			// the start reads the server's "FYPmobile App" row; the download takes its address

@@ -7,6 +7,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -47,7 +48,7 @@ public final class WDAPIHttp
 		try
 		{
 			HttpRequest requete = HttpRequest.newBuilder(URI.create(sURL)).timeout(DELAI).GET().build();
-			client.send(requete, HttpResponse.BodyHandlers.ofFile(destination));
+			client.send(requete, HttpResponse.BodyHandlers.ofFile(destination, StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING));
 			return new WDBooleen(true);
 		}
 		catch (IOException | IllegalArgumentException e)
