@@ -181,7 +181,15 @@ public class WDFichierHF extends WDObjet
 		return ms_dernierLu;
 	}
 
-	static void setErreur(String sMessage) { ms_sDerniereErreur = sMessage == null ? "" : sMessage; }
+	/** Keeps the HF error; one that occurred is also the runtime's last error (ErreurInfo). */
+	static void setErreur(String sMessage)
+	{
+		ms_sDerniereErreur = sMessage == null ? "" : sMessage;
+		if (!ms_sDerniereErreur.isEmpty())
+		{
+			new WDException(ms_sDerniereErreur);
+		}
+	}
 
 	public static String getDerniereErreur() { return ms_sDerniereErreur; }
 
