@@ -64,6 +64,12 @@ public abstract class WDObjetAppareil extends WDObjet
 	@Override
 	public WDObjet get(String sNom) { return propriete(sNom, "get(" + sNom + ")"); }
 
+	/** A property as a field of the device file, escaped. */
+	protected String texte(String sNom)
+	{
+		return WDFichierAppareil.echapper(get(sNom).getString(), false);
+	}
+
 	/** Assignment from an object of the same kind copies its properties. */
 	@Override
 	public void setValeur(WDObjet valeur)

@@ -83,10 +83,10 @@ public class WDContact extends WDObjetAppareil
 	public String[] versChamps()
 	{
 		String[] tabChamps = new String[7];
-		tabChamps[0] = WDFichierAppareil.echapper(get("ID").getString(), false);
-		tabChamps[1] = WDFichierAppareil.echapper(get("Nom").getString(), false);
-		tabChamps[2] = WDFichierAppareil.echapper(get("Prénom").getString(), false);
-		tabChamps[3] = WDFichierAppareil.echapper(get("NomAffiché").getString(), false);
+		tabChamps[0] = texte("ID");
+		tabChamps[1] = texte("Nom");
+		tabChamps[2] = texte("Prénom");
+		tabChamps[3] = texte("NomAffiché");
 		tabChamps[4] = items(get("Téléphone"), "Type", "Numéro");
 		tabChamps[5] = items(get("Email"), "Adresse");
 		tabChamps[6] = items(get("MessagerieInstantanée"), "Adresse");

@@ -67,11 +67,6 @@ public class WDRendezVous extends WDObjetAppareil
 		return tabChamps;
 	}
 
-	private String texte(String sNom)
-	{
-		return WDFichierAppareil.echapper(get(sNom).getString(), false);
-	}
-
 	/** AAAAMMJJHHMM when the seconds are zero, else the whole date-time. */
 	private String date(String sNom)
 	{
