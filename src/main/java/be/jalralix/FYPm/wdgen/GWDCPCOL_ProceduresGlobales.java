@@ -222,12 +222,12 @@ class GWDCPCOL_ProceduresGlobales
 											fWD_tracer(new WDChaineU("     Ce Rdv  se termine avant le début du créneau testé: passer au suivant")); 
 										}
 										else {
-											// The walk returns on the first remaining appointment
-											// that starts at or after the slot end, so
-											// appointments later in the table are not checked.
+											// An appointment that starts at or after the slot end
+											// does not overlap; the walk goes on, since the table
+											// is not sorted by start.
 											if (vWD_dhFin.opInfEgal(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT))) {
 												fWD_tracer(new WDChaineU("     On a assez de temps avant le prochain RDV\r\n->   Renvoyer : ").opPlus(WDAPIDate.dateVersChaine(((WDObjet)vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEDATE)), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(((WDObjet)vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEHEURE)), "HH:mm:SS"))); 
-												return vWD_dhDebut;
+												continue;
 											}
 											else {
 												// On an overlap, the slot moves to this
@@ -258,8 +258,7 @@ class GWDCPCOL_ProceduresGlobales
 			return(vWD_dhDebut);
 		}
 		finally {
-			// This runs on every exit, including the early return from inside the appointment
-			// walk.
+			// This runs on every exit.
 			finExecProcGlobale();
 		}
 	}
@@ -1138,6 +1137,7 @@ class GWDCPCOL_ProceduresGlobales
         if(	WDAPIDialogue.ouiNon(s.getString()).opEgal(1))
         {
             bModifierLExistant.setValeur(true);
+            d.setValeur(monRDV.getProp(EWDPropriete.PROP_DATEFIN));
             fWD_tracer(new WDChaineU("   modifier le rendez-vous existant."));
         }
     }
@@ -3408,7 +3408,7 @@ vWD_s.setValeur(vWD_zSTR);
 				}
 				
 				// On demande de bien désactiver le filtre => impossible s'il y a une erreur
-				WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("mmagasins"));
+				WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("req_cdemodifee"));
 				
 				fWD_tracer(new WDChaineU("Récup CDE en ").opPlus(WDAPIDate.dureeVersChaine(WDAPIVM.chronoValeur(17),new WDChaineU("HH:MM:SS LLL"))));
 				WDAPIVM.chronoFin(17);
