@@ -1000,6 +1000,8 @@ public class GWDFIFI_Calendrier extends WDFenetreInterne  {
 				// only while hTrouve still reports a record.
 				vWD_d.opIncProp(EWDPropriete.PROP_JOUR,new WDEntier4(1));
 				vWD_d.setProp(EWDPropriete.PROP_HEURE,10);
+				vWD_df.setValeur(vWD_d);
+				vWD_df.opIncProp(EWDPropriete.PROP_MINUTE,new WDEntier4(45));
 				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("mmagasins")).getBoolean())
 					WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("mmagasins"));
 				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("mmagasins")).getBoolean()) {
