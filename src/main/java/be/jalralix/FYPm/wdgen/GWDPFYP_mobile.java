@@ -875,10 +875,11 @@ public class GWDPFYP_mobile extends WDProjet
 						{
 							WDAPIDialogue.erreur();
 						}
-						
+						else
+						{
 						// The dhmodif of the "FYPmobile App" record in asynchroniser is raised to
-						// the local build time only if the local file is newer and the user
-						// agrees. If the record is not found, nothing changes.
+						// the local build time only if the upload succeeded, the local file is
+						// newer and the user agrees. If the record is not found, nothing changes.
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("asynchroniser"), WDAPIHF.getRubriqueSansCasseNiAccent("nomtable"), new WDChaineU("FYPmobile App"));
 						if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("asynchroniser")).getBoolean())
 						{
@@ -888,6 +889,7 @@ public class GWDPFYP_mobile extends WDProjet
 								WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("asynchroniser"));
 							}
 						}	
+						}
 					}
 					
 					WDAPIFtp.ftpDeconnecte(vWD_nIDConnexion.getInt());
