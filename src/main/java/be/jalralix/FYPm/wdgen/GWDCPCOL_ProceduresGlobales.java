@@ -2065,6 +2065,22 @@ class GWDCPCOL_ProceduresGlobales
 	
 	
 	/**
+	 * Week key of the system date: the four-digit year, then the two-digit week number; week 7
+	 * ends in "07". A late December day in week 1 belongs to the next year.
+	 */
+	static WDObjet cleSemaineEnCours()
+	{
+		WDObjet vWD_nSemaine = new WDEntier4();
+		WDObjet vWD_nAnnee = new WDEntier4();
+		vWD_nSemaine.setValeur(WDAPIDate.numeroDeSemaine(WDAPIDate.dateSys()));
+		vWD_nAnnee.setValeur(WDAPIDate.anneeEnCours());
+		if (WDAPIDate.dateSys().getProp(EWDPropriete.PROP_MOIS).opEgal(12) && vWD_nSemaine.opEgal(1))
+		{
+			vWD_nAnnee.opInc();
+		}
+		return WDAPINum.numeriqueVersChaine(vWD_nAnnee, "04d").opPlus(WDAPINum.numeriqueVersChaine(vWD_nSemaine, "02d"));
+	}
+	/**
 	 * Procédure globale : RecupRelevéDuMagasin.<br>
 	 * Copies the last surveys of a shop into mderniersreleves. Returns an empty string on success,
 	 * otherwise an error message.
@@ -2081,9 +2097,8 @@ class GWDCPCOL_ProceduresGlobales
 			// Surveys of the current week or with status 'I' are taken; status 'N' surveys are first
 			// copied to derniersrelevesenretard and set back to 'I'; all others are skipped.
 			vWD_bRecuperer.setValeur(false);
-			// The week key is the four-digit current year followed by the two-digit week number;
-			// week 7 ends in "07". It is compared as a string with the semaine field.
-			vWD_sSemaineEnCours.setValeur(WDAPINum.numeriqueVersChaine(WDAPIDate.anneeEnCours(), "04d").opPlus(WDAPINum.numeriqueVersChaine(WDAPIDate.numeroDeSemaine(WDAPIDate.dateSys()), "02d")));
+			// The week key is compared as a string with the semaine field.
+			vWD_sSemaineEnCours.setValeur(cleSemaineEnCours());
 			vWD_sReponse.setValeur("");
 			vWD_sTradMag.setValeur(fWD_traduire(new WDChaineU("magasins")));
 			IWDParcours localPOURTOUT = null;

@@ -1,7 +1,5 @@
 package be.jalralix.FYPm.wdgen;
 
-import java.util.Calendar;
-
 import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
@@ -107,7 +105,7 @@ public class GWDFFEN_Extra extends WDFenetre
 		// The week key is the four-digit year the week belongs to followed by the two-digit week
 		// number of the system date. Week 3 adds "03", so keys are always six characters long and
 		// sort by year, then by week.
-		vWD_sSemaineEnCours.setValeur(cleSemaineEnCours());
+		vWD_sSemaineEnCours.setValeur(GWDCPCOL_ProceduresGlobales.cleSemaineEnCours());
 		
 		IWDParcours parcoursMextracat = null;
 		try {
@@ -175,7 +173,7 @@ public class GWDFFEN_Extra extends WDFenetre
 		
 		// This must stay identical to the week key built in init. Otherwise saved rows carry a
 		// week that init's query never asks for.
-		vWD_sSemaineEnCours.setValeur(cleSemaineEnCours());
+		vWD_sSemaineEnCours.setValeur(GWDCPCOL_ProceduresGlobales.cleSemaineEnCours());
 		
 		IWDParcours parcoursMextra = null;
 		try
@@ -238,17 +236,6 @@ public class GWDFFEN_Extra extends WDFenetre
 				parcoursChamp.finParcours();
 			}
 		}
-	}
-
-	// Week key of the system date. A late December day in week 1 belongs to the next year.
-	private WDObjet cleSemaineEnCours()
-	{
-		WDObjet vWD_nSemaine = new WDEntier4();
-		vWD_nSemaine.setValeur(WDAPIDate.numeroDeSemaine(WDAPIDate.dateSys()));
-		Calendar cal = Calendar.getInstance();
-		int nAnnee = cal.get(Calendar.YEAR);
-		if (cal.get(Calendar.MONTH) == Calendar.DECEMBER && vWD_nSemaine.opEgal(1)) { nAnnee++; }
-		return WDAPINum.numeriqueVersChaine(new WDEntier4(nAnnee),"04d").opPlus(WDAPINum.numeriqueVersChaine(vWD_nSemaine,"02d"));
 	}
 
 	@Override
