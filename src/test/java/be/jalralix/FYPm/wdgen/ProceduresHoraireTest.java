@@ -5,11 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import fr.pcsoft.wdjava.api.WDAPICollection;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import fr.pcsoft.wdjava.rdv.WDRendezVous;
 
 /** The global procedures that the planning rests on, over the runtime's value types. */
 class ProceduresHoraireTest
@@ -76,6 +81,28 @@ class ProceduresHoraireTest
 		assertEquals("20261218090000000", GWDCPCOL_ProceduresGlobales.fWD_adapterSelonHoraireMagasin(new WDDateHeure("20261217183000000"), duVisite, sHoraire).getString());
 		// no hours: no constraint
 		assertEquals("20261217063000000", GWDCPCOL_ProceduresGlobales.fWD_adapterSelonHoraireMagasin(new WDDateHeure("20261217063000000"), duVisite, new WDChaineU("")).getString());
+	}
+
+	@Test
+	void chercherCreneauVoitLesRendezVousDeTousLesCalendriers()
+	{
+		// as planifierVisite lists them, calendar after calendar: a later one first, then one at 10:00
+		GWDPFYP_mobile.vWD_gtabRDV = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur()
+		{
+			public WDObjet creerInstance() { return new WDRendezVous(); }
+			public Class<?> getClasseWD() { return WDRendezVous.class; }
+			public int getTypeWL() { return 0x006f; }
+			public boolean isDynamique() { return false; }
+		});
+		for (String sDebutFin : new String[]{"20261217150000000-20261217160000000", "20261217100000000-20261217110000000"})
+		{
+			WDObjet rdv = new WDRendezVous();
+			rdv.setProp(EWDPropriete.PROP_DATEDEBUT, new WDDateHeure(sDebutFin.substring(0, 17)));
+			rdv.setProp(EWDPropriete.PROP_DATEFIN, new WDDateHeure(sDebutFin.substring(18)));
+			WDAPICollection.ajoute(GWDPFYP_mobile.vWD_gtabRDV, rdv);
+		}
+		assertEquals("20261217110000000", GWDCPCOL_ProceduresGlobales.fWD_chercherCreneau(new WDDateHeure("20261217100000000"),
+				new WDDuree(45 * 60000L), new WDChaineU("")).getString());
 	}
 
 	@Test
