@@ -153,6 +153,14 @@ class NotificationMiseAJourTest
 			assertFalse(s.contains("Informer"), s);
 			assertFalse(s.contains("[erreur] Connexion"), s);
 			assertEquals("paquet 1", Files.readString(sftp.resolve(APK_SERVEUR)));
+
+			// upload refused (the server's copy is a folder): the error, and the server's row stays
+			sqlServeur("UPDATE ASYNCHRONISER SET DHMODIF = '20250101000000000'");
+			Files.delete(sftp.resolve(APK_SERVEUR));
+			Files.setLastModifiedTime(Files.createDirectory(sftp.resolve(APK_SERVEUR)), FileTime.fromMillis(0));
+			s = appareil.lancer("0", "1", "1", "quit");
+			assertFalse(s.contains("Informer"), s);
+			assertEquals("20250101000000000", valeurServeur("SELECT DHMODIF FROM ASYNCHRONISER"));
 		}
 		finally
 		{
