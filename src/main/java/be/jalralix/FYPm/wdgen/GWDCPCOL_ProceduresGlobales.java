@@ -103,7 +103,7 @@ class GWDCPCOL_ProceduresGlobales
 			vWD_DateDebut.setValeur(WDAPIDate.dateSys()); 
 			WDObjet vWD_tabRDV= new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur() {
 				public WDObjet creerInstance() {
-					return (WDObjet) new WDRendezVous();
+					return new WDRendezVous();
 				}
 				public boolean isDynamique() { return false; }
 				public int getTypeWL() { return 111;}
@@ -184,8 +184,8 @@ class GWDCPCOL_ProceduresGlobales
 			vWD_dhRef.setValeur(0); 
 			// Repeat until the tested start no longer moves
 			while(vWD_dhRef.opDiff(vWD_dhDebut))  {
-				vWD_sH.setValeur(WDAPIDate.heureVersChaine(((WDObjet)vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEHEURE)), "HH:mm:SS")); 
-				fWD_tracer(new WDChaineU("Tester  créneau de ").opPlus(vWD_duDuree.getProp(EWDPropriete.PROP_ENMINUTES)).opPlus(" à partir de ").opPlus(WDAPIDate.dateVersChaine(((WDObjet)vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEDATE)), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(((WDObjet)vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEHEURE)), "HH:mm:SS"))); 
+				vWD_sH.setValeur(WDAPIDate.heureVersChaine(vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS")); 
+				fWD_tracer(new WDChaineU("Tester  créneau de ").opPlus(vWD_duDuree.getProp(EWDPropriete.PROP_ENMINUTES)).opPlus(" à partir de ").opPlus(WDAPIDate.dateVersChaine(vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"))); 
 				// This snapshot holds the start before the pass. If a schedule check or an
 				// appointment moves the start, it differs from the snapshot, so the loop tests the
 				// new start again from the staff schedule on.
@@ -215,7 +215,7 @@ class GWDCPCOL_ProceduresGlobales
 									WDObjet vWD_r = WDParcoursFactory.creerVariableParcours(GWDPFYP_mobile.vWD_gtabRDV);
 									ms_projectWDP = WDParcoursFactory.pourTout(GWDPFYP_mobile.vWD_gtabRDV, vWD_r, null, null, null, 0, 2);
 									while(ms_projectWDP.testParcours()) {
-										fWD_tracer(new WDChaineU("Tester Rdv : ").opPlus(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_TITRE)).opPlus("  de ").opPlus(WDAPIDate.dateVersChaine(((WDObjet)ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT).getProp(EWDPropriete.PROP_PARTIEDATE)), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(((WDObjet)ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT).getProp(EWDPropriete.PROP_PARTIEHEURE)), "HH:mm:SS")).opPlus("  à ").opPlus(WDAPIDate.dateVersChaine(((WDObjet)ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEDATE)), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(((WDObjet)ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEHEURE)), "HH:mm:SS"))); 
+										fWD_tracer(new WDChaineU("Tester Rdv : ").opPlus(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_TITRE)).opPlus("  de ").opPlus(WDAPIDate.dateVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT).getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT).getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS")).opPlus("  à ").opPlus(WDAPIDate.dateVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"))); 
 										// An appointment that ends exactly at the slot start does
 										// not overlap.
 										if (ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).opInfEgal(vWD_dhDebut)) {
@@ -226,7 +226,7 @@ class GWDCPCOL_ProceduresGlobales
 											// does not overlap; the walk goes on, since the table
 											// is not sorted by start.
 											if (vWD_dhFin.opInfEgal(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT))) {
-												fWD_tracer(new WDChaineU("     On a assez de temps avant le prochain RDV\r\n->   Renvoyer : ").opPlus(WDAPIDate.dateVersChaine(((WDObjet)vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEDATE)), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(((WDObjet)vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEHEURE)), "HH:mm:SS"))); 
+												fWD_tracer(new WDChaineU("     On a assez de temps avant le prochain RDV\r\n->   Renvoyer : ").opPlus(WDAPIDate.dateVersChaine(vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"))); 
 												continue;
 											}
 											else {
@@ -235,7 +235,7 @@ class GWDCPCOL_ProceduresGlobales
 												// loop rechecks both schedules from there.
 												vWD_dhDebut.setValeur(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN)); 
 												fWD_tracer(new WDChaineU("     Pas assez de temps avant, ou à cheval: tester après le Rdv")); 
-												fWD_tracer(new WDChaineU("     Tester sur son heure de fin : ").opPlus(WDAPIDate.dateVersChaine(((WDObjet)ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEDATE)), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(((WDObjet)ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEHEURE)), "HH:mm:SS"))); 
+												fWD_tracer(new WDChaineU("     Tester sur son heure de fin : ").opPlus(WDAPIDate.dateVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"))); 
 												break;
 											}
 										}
