@@ -119,28 +119,28 @@ class GWDCPCOL_ProceduresGlobales
 			WDAPIToast.toastAffiche(vWD_zLIEU.opPlus("\r\n").opPlus(vWD_tabRDV.getProp(EWDPropriete.PROP_OCCURRENCE)).getString(), 
 					0);
 			{              
-				IWDParcours ms_projectWDP =null;
+				IWDParcours parcoursRDV =null;
 				try {
 					{
 						WDObjet vWD_r = WDParcoursFactory.creerVariableParcours(vWD_tabRDV);
-						ms_projectWDP = WDParcoursFactory.pourTout(vWD_tabRDV, vWD_r, null, null, null, 0, 2);
+						parcoursRDV = WDParcoursFactory.pourTout(vWD_tabRDV, vWD_r, null, null, null, 0, 2);
 						// Each appointment overwrites s, so the kind returned is that of the last
 						// appointment listed; with no appointment it stays empty.
-						while(ms_projectWDP.testParcours()) {
-							WDAPIToast.toastAffiche(new WDChaineU("Lieu : >").opPlus(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_LIEU)).opPlus("<").opPlus("\r\n").opPlus(vWD_zLIEU).getString(), 
+						while(parcoursRDV.testParcours()) {
+							WDAPIToast.toastAffiche(new WDChaineU("Lieu : >").opPlus(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_LIEU)).opPlus("<").opPlus("\r\n").opPlus(vWD_zLIEU).getString(), 
 									0);
 							// The calendar name tells the kind of appointment
-							if (ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_CALENDRIER).getProp(EWDPropriete.PROP_NOM).opEgalSouple("FYP_PromoActivity@company.example")) {
+							if (parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_CALENDRIER).getProp(EWDPropriete.PROP_NOM).opEgalSouple("FYP_PromoActivity@company.example")) {
 								vWD_s.setValeur("PROMO"); 
 							}
 							else {
-								if (ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_CALENDRIER).getProp(EWDPropriete.PROP_NOM).opEgalSouple("FYP_PromoActivityCde@company.example")) {
+								if (parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_CALENDRIER).getProp(EWDPropriete.PROP_NOM).opEgalSouple("FYP_PromoActivityCde@company.example")) {
 									vWD_s.setValeur("COMMANDE"); 
 								}
 								else {
 									// Appointments in neither calendar count as visits only when
 									// their content contains "[FYP".
-									if (WDAPIChaine.contient(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_CONTENU), 
+									if (WDAPIChaine.contient(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_CONTENU), 
 									new WDChaineU("[FYP")).getBoolean()) {
 										vWD_s.setValeur("VISITE"); 
 									}
@@ -154,8 +154,8 @@ class GWDCPCOL_ProceduresGlobales
 				}
 				finally {
 					// The walk is closed even when the loop throws.
-					if(ms_projectWDP!=null)
-						ms_projectWDP.finParcours();
+					if(parcoursRDV!=null)
+						parcoursRDV.finParcours();
 				}
 			}
 			return(vWD_s);
@@ -209,23 +209,23 @@ class GWDCPCOL_ProceduresGlobales
 						// 09:00 with 90 minutes gives 10:30.
 						vWD_dhFin.opIncProp(EWDPropriete.PROP_MINUTE, vWD_duDuree.getProp(EWDPropriete.PROP_ENMINUTES));
 						{
-							IWDParcours ms_projectWDP =null;
+							IWDParcours parcoursRDV =null;
 							try {
 								{
 									WDObjet vWD_r = WDParcoursFactory.creerVariableParcours(GWDPFYP_mobile.vWD_gtabRDV);
-									ms_projectWDP = WDParcoursFactory.pourTout(GWDPFYP_mobile.vWD_gtabRDV, vWD_r, null, null, null, 0, 2);
-									while(ms_projectWDP.testParcours()) {
-										fWD_tracer(new WDChaineU("Tester Rdv : ").opPlus(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_TITRE)).opPlus("  de ").opPlus(WDAPIDate.dateVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT).getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT).getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS")).opPlus("  à ").opPlus(WDAPIDate.dateVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"))); 
+									parcoursRDV = WDParcoursFactory.pourTout(GWDPFYP_mobile.vWD_gtabRDV, vWD_r, null, null, null, 0, 2);
+									while(parcoursRDV.testParcours()) {
+										fWD_tracer(new WDChaineU("Tester Rdv : ").opPlus(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_TITRE)).opPlus("  de ").opPlus(WDAPIDate.dateVersChaine(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT).getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT).getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS")).opPlus("  à ").opPlus(WDAPIDate.dateVersChaine(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"))); 
 										// An appointment that ends exactly at the slot start does
 										// not overlap.
-										if (ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).opInfEgal(vWD_dhDebut)) {
+										if (parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).opInfEgal(vWD_dhDebut)) {
 											fWD_tracer(new WDChaineU("     Ce Rdv  se termine avant le début du créneau testé: passer au suivant")); 
 										}
 										else {
 											// An appointment that starts at or after the slot end
 											// does not overlap; the walk goes on, since the table
 											// is not sorted by start.
-											if (vWD_dhFin.opInfEgal(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT))) {
+											if (vWD_dhFin.opInfEgal(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_DATEDEBUT))) {
 												fWD_tracer(new WDChaineU("     On a assez de temps avant le prochain RDV\r\n->   Renvoyer : ").opPlus(WDAPIDate.dateVersChaine(vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(vWD_dhDebut.getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"))); 
 												continue;
 											}
@@ -233,9 +233,9 @@ class GWDCPCOL_ProceduresGlobales
 												// On an overlap, the slot moves to this
 												// appointment's end and the walk stops, so the outer
 												// loop rechecks both schedules from there.
-												vWD_dhDebut.setValeur(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN)); 
+												vWD_dhDebut.setValeur(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN)); 
 												fWD_tracer(new WDChaineU("     Pas assez de temps avant, ou à cheval: tester après le Rdv")); 
-												fWD_tracer(new WDChaineU("     Tester sur son heure de fin : ").opPlus(WDAPIDate.dateVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(ms_projectWDP.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"))); 
+												fWD_tracer(new WDChaineU("     Tester sur son heure de fin : ").opPlus(WDAPIDate.dateVersChaine(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEDATE), "JJ/MM/AAAA")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(parcoursRDV.getVariableParcours().getProp(EWDPropriete.PROP_DATEFIN).getProp(EWDPropriete.PROP_PARTIEHEURE), "HH:mm:SS"))); 
 												break;
 											}
 										}
@@ -243,8 +243,8 @@ class GWDCPCOL_ProceduresGlobales
 								}
 							}
 							finally {
-								if(ms_projectWDP!=null)
-									ms_projectWDP.finParcours();
+								if(parcoursRDV!=null)
+									parcoursRDV.finParcours();
 							}
 						}
 						
@@ -389,11 +389,11 @@ class GWDCPCOL_ProceduresGlobales
 			vWD_i.setValeur(0); 
 			vWD_sSemainePrecedente.setValeur(vWD_samedi.getProp(EWDPropriete.PROP_ANNEE).opPlus("").opPlus(WDAPIDate.numeroDeSemaine(vWD_samedi))); 
 			{
-				IWDParcours ms_projectWDP =null;
+				IWDParcours parcoursReleves =null;
 				try {
 					{
-						ms_projectWDP = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves"), null, true);
-						while(ms_projectWDP.testParcours()) {
+						parcoursReleves = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves"), null, true);
+						while(parcoursReleves.testParcours()) {
 							// Rows still at "N" and inserted before this week's Monday are late,
 							// and each one is counted.
 							if (WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves").getRubriqueSansCasseNiAccent("statut").opEgal("N") & WDAPIHF.getFichierSansCasseNiAccent("mderniersreleves").getRubriqueSansCasseNiAccent("insertdatetime").opInf(vWD_lundi)) {
@@ -420,8 +420,8 @@ class GWDCPCOL_ProceduresGlobales
 					}
 				}
 				finally {
-					if(ms_projectWDP!=null)
-						ms_projectWDP.finParcours();
+					if(parcoursReleves!=null)
+						parcoursReleves.finParcours();
 				}
 			}
 			
