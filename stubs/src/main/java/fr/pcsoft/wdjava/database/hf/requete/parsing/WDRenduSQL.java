@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.function.BinaryOperator;
 import java.util.function.UnaryOperator;
 
+import fr.pcsoft.wdjava.core.types.WDTypeSimple;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.*;
 
@@ -282,7 +283,7 @@ public final class WDRenduSQL
 		if (e instanceof Literal)
 		{
 			Literal l = (Literal) e;
-			if (l.getTypeWL() == 16 || l.getTypeWL() == 19)
+			if (l.getTypeWL() == WDTypeSimple.TYPE_CHAINE || l.getTypeWL() == 19)
 			{
 				return "'" + l.getValeur().replace("'", "''") + "'";
 			}
