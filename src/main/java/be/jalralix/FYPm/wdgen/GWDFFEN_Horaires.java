@@ -136,9 +136,9 @@ public class GWDFFEN_Horaires extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenet
 				// The non-short-circuit & reads all three values for every row.
 				if (vWD_j.opSup(0) & mWD_ZR_Horaire.get(vWD_i).get("att_Debut").opDiff(0) & mWD_ZR_Horaire.get(vWD_i).get("att_FIN").opDiff(0))
 				{
-					// Each kept row is written as a line break followed by "day;start;end", so the
-					// text always starts with a line break. For example, rows (1, 09:00, 18:00)
-					// and (5, 09:00, 20:00) give "\r\n1;09:00;18:00\r\n5;09:00;20:00". Only the
+					// Each kept row is written as "day;start;end" after an optional line break,
+					// which is left out while the text is empty. For example, rows (1, 09:00,
+					// 18:00) and (5, 09:00, 20:00) give "1;09:00;18:00\r\n5;09:00;20:00". Only the
 					// first five characters of each time are kept.
 					vWD_s.setValeur(vWD_s.opPlus(new WDChaineOptionnelle("\r\n").opPlus(vWD_j.opPlus(";").opPlus(WDAPIChaine.gauche(mWD_ZR_Horaire.get(vWD_i).get("att_Debut"), 5)).opPlus(";").opPlus(WDAPIChaine.gauche(mWD_ZR_Horaire.get(vWD_i).get("att_FIN"), 5)))));
 				}
@@ -774,8 +774,8 @@ public class GWDFFEN_Horaires extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenet
 				vWD_s.setValeur("");
 				vWD_s.setValeur(GWDFFEN_Horaires.this.fWD_aplatirHoraire());
 				// This is a plain text comparison with the stored field. A stored value in any
-				// other layout counts as a change even when the rows match, e.g. the built-in
-				// default, which has no leading line break.
+				// other layout counts as a change even when the rows match, e.g. an empty field
+				// while the window shows the built-in default.
 				if (WDAPIHF.getFichierSansCasseNiAccent("mmagasins").getRubriqueSansCasseNiAccent("horaire").opDiff(vWD_s))
 				{
 					// Only answer 1 (yes) writes the record, stamping the modification item with

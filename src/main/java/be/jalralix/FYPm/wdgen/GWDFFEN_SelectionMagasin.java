@@ -138,8 +138,9 @@ public class GWDFFEN_SelectionMagasin extends fr.pcsoft.wdjava.ui.champs.fenetre
 			vWD_sIndice.setValeur(vWD_nindice);
 			// The removed index leaves a gap in gsSel, which the next line closes.
 			vWD_gsSel.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(vWD_gsSel, vWD_sIndice, new fr.pcsoft.wdjava.core.types.WDChaineU(""), 2));
-			// For example, " 3 7 12" with 7 removed becomes " 3  12". After trimming and
-			// collapsing the double space it is "3 12".
+			// The index is removed as a whole word (option 2). For example, "3 7 12" with 7
+			// removed becomes "3  12". After trimming and collapsing the double space it is
+			// "3 12".
 			vWD_gsSel.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(vWD_gsSel), new fr.pcsoft.wdjava.core.types.WDChaineU("  "), new fr.pcsoft.wdjava.core.types.WDChaineU(" ")));
 			// gNbreSel is decremented once per call whether or not the index was found in gsSel.
 			// The caller in selectionLigne clamps it back to 0 if it goes below.

@@ -148,8 +148,8 @@ public class GWDFIFI_ListeMagasins extends WDFenetreInterne
 				WDObjet vWD_i = new WDEntier4();
 				vWD_sIndice .setValeur("");
 				vWD_sIndice .setValeur(vWD_nindice);
-				// Deletes the index text from gsSel. For example, "3 7 2" with 7 removed becomes
-				// "3  2".
+				// Deletes the index from gsSel as a whole word (option 2), so 14 stays when 4 is
+				// removed. For example, "3 7 2" with 7 removed becomes "3  2".
 				vWD_gsSel .setValeur(WDAPIChaine.remplace(vWD_gsSel, vWD_sIndice, new WDChaineU(""), 2));
 				// Trimming and collapsing the double space turns "3  2" into "3 2". The loop below
 				// counts every token, so an empty token left between two indices would shift the
@@ -516,9 +516,10 @@ vWD_gNbreSel.setValeur(0);
 			vWD_sIndice .setValeur(WDAPINum.numeriqueVersChaine(vWD_nIndice));
 			if (WDAPIChaine.contient(vWD_gsSel, vWD_sIndice, 2).opEgal(false))
 			{
-				// Each index is appended with a leading space, so gsSel built this way grows as ""
-				// then " 4" then " 4 9". The new row's label gets the updated count, so the first
-				// pick shows 1.
+				// Each index is appended after an optional space, which is left out while gsSel
+				// is empty, so gsSel grows as "" then "4" then "4 9". The test above looks for the
+				// index as a whole word (option 2), so 1 is not found in "10". The new row's label
+				// gets the updated count, so the first pick shows 1.
 				vWD_gsSel .setValeur(vWD_gsSel.opPlus(new WDChaineOptionnelle(" ").opPlus(vWD_sIndice)));
 				vWD_gNbreSel .setValeur(vWD_gNbreSel.opPlus(1));
 				get(vWD_nIndice).get("LIB_Ordre").setValeur(vWD_gNbreSel);
