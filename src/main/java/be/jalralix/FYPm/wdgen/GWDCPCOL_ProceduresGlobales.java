@@ -2070,11 +2070,12 @@ class GWDCPCOL_ProceduresGlobales
 	 */
 	static WDObjet cleSemaineEnCours()
 	{
+		WDObjet vWD_d = WDAPIDate.dateSys();
 		WDObjet vWD_nSemaine = new WDEntier4();
 		WDObjet vWD_nAnnee = new WDEntier4();
-		vWD_nSemaine.setValeur(WDAPIDate.numeroDeSemaine(WDAPIDate.dateSys()));
-		vWD_nAnnee.setValeur(WDAPIDate.anneeEnCours());
-		if (WDAPIDate.dateSys().getProp(EWDPropriete.PROP_MOIS).opEgal(12) && vWD_nSemaine.opEgal(1))
+		vWD_nSemaine.setValeur(WDAPIDate.numeroDeSemaine(vWD_d));
+		vWD_nAnnee.setValeur(vWD_d.getProp(EWDPropriete.PROP_ANNEE));
+		if (vWD_d.getProp(EWDPropriete.PROP_MOIS).opEgal(12) && vWD_nSemaine.opEgal(1))
 		{
 			vWD_nAnnee.opInc();
 		}
