@@ -160,8 +160,8 @@ public class GWDFFEN_Extra extends WDFenetre
 	}
 
 	/**
-	 * Rewrites this shop's mextra records from the zone on every close, whether or not a switch
-	 * was changed. One record is written per row that has at least one switch on.
+	 * Rewrites this shop's mextra records of the current week from the zone on every close,
+	 * whether or not a switch was changed. One record is written per row that has at least one switch on.
 	 */
 	@Override
 	public void fermetureFenetre()
@@ -177,11 +177,15 @@ public class GWDFFEN_Extra extends WDFenetre
 		IWDParcours parcoursMextra = null;
 		try
 		{
-			// Removes every mextra record of this shop before rewriting them
+			// Removes this shop's mextra records of the current week before rewriting them; earlier
+			// weeks stay
 			parcoursMextra = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("mextra"), WDAPIHF.getRubriqueSansCasseNiAccent("idshop"), vWD_gs_FEN_EXTRA_NumMagasin, 1, true);
 			while (parcoursMextra.testParcours())
 			{
-				WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("mextra"));
+				if (WDAPIHF.getFichierSansCasseNiAccent("mextra").getRubriqueSansCasseNiAccent("semaine").opEgal(vWD_sSemaineEnCours))
+				{
+					WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("mextra"));
+				}
 			}
 		} finally
 		{

@@ -140,7 +140,10 @@ class FenetresTest
 		assertEquals("X     ", appareil.valeur("SELECT GENRE FROM MEXTRA WHERE IDSHOP = 1 AND FAMILLE = 'A-Savon'"));
 		assertEquals("    XX", appareil.valeur("SELECT GENRE FROM MEXTRA WHERE IDSHOP = 1 AND FAMILLE = 'B-Biscuits'"));
 		assertEquals("2", appareil.valeur("SELECT COUNT(*) FROM MEXTRA"));
+		// an earlier week of the shop stays when the window closes again
+		appareil.sql("INSERT INTO MEXTRA(IDSHOP, FAMILLE, GENRE, SEMAINE) VALUES(1, 'A-Savon', ' X    ', '202001')");
 		String ecran = ecrans(appareil.lancer("open FEN_Extra \"Carrefour Ath\" 1", "screen", "quit")).get(0);
+		assertEquals(" X    ", appareil.valeur("SELECT GENRE FROM MEXTRA WHERE SEMAINE = '202001'"));
 		assertTrue(ecran.contains("[rupture] ZR_Extra RUPT_HautRupture1 : B"), ecran);
 		assertTrue(ligne(ecran, "[ligne] ZR_Extra 1").contains("LIB_Libellé = Savon | INT_Pile = oui | INT_Basket = non"), ecran);
 		assertTrue(ligne(ecran, "[ligne] ZR_Extra 3").contains("INT_TG = oui | INT_Frigo = oui"), ecran);
