@@ -551,15 +551,15 @@ vWD_gNbreSel.setValeur(0);
 		}
 
 		/**
-		 * Pull-to-refresh stores the current time in hQuand before calling fWD_rechercherMagasins.
-		 * That procedure compares this stored time with the time of the call.
+		 * Pull-to-refresh stores "00000001" in hQuand before calling fWD_rechercherMagasins, so the
+		 * search runs at once, as for the keyboard action button.
 		 */
 		@Override
 		public WDObjet raffraichissementPTR()
 		{ 
 			super.raffraichissementPTR();
 
-		vWD_hQuand .setValeur(WDAPIDate.heureSys());
+		vWD_hQuand .setValeur("00000001");
 		fWD_rechercherMagasins();
 		return new WDVoid("raffraichissementPTR");
 
@@ -1374,8 +1374,9 @@ vWD_gNbreSel.setValeur(0);
 		{ 
 			super.modification();
 
-		// Stores the time of this change in hQuand before calling the search.
-		vWD_hQuand .setValeur(WDAPIDate.heureSys());
+		// No timer runs the search later in this internal window, so it runs at once, as for the
+		// keyboard action button.
+		vWD_hQuand .setValeur("00000001");
 		fWD_rechercherMagasins();
 		// Row indices chosen in the previous result do not carry over to a new one, so the
 		// selection text and its count are both reset.

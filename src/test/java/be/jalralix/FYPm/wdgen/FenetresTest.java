@@ -83,7 +83,8 @@ class FenetresTest
 	@Test
 	void fiListeMagasinsDansFenDepart() throws Exception
 	{
-		String s = new Appareil(dossier, "device").avecMagasins().lancer("type SAI_Rechercher mons", "key SAI_Rechercher",
+		Appareil appareil = new Appareil(dossier, "device").avecMagasins();
+		String s = appareil.lancer("type SAI_Rechercher mons", "key SAI_Rechercher",
 				"row ZR_REQ_RechercheMagasin 2", "row ZR_REQ_RechercheMagasin 1", "screen",
 				"key SAI_Rechercher", "row ZR_REQ_RechercheMagasin 2", "screen", "swipe ZR_REQ_RechercheMagasin 2", "quit");
 		List<String> e = ecrans(s);
@@ -91,6 +92,10 @@ class FenetresTest
 		assertTrue(ligne(e.get(0), ZR + "2").contains("LIB_Ordre = 1 ") && ligne(e.get(0), ZR + "1").contains("LIB_Ordre = 2 "), e.get(0));
 		assertTrue(ligne(e.get(1), ZR + "2").contains("LIB_Ordre = 1 "), e.get(1));
 		assertTrue(s.contains("[fenêtre] FEN_Magasin « Carrefour Mons »"), s);
+		// typing searches, and pulling to refresh searches again (the selection is dropped)
+		e = ecrans(appareil.lancer("type SAI_Rechercher ath", "screen", "row ZR_REQ_RechercheMagasin 1", "refresh ZR_REQ_RechercheMagasin", "screen", "quit"));
+		assertTrue(e.get(0).contains("« 2 magasins »") && !e.get(0).contains("Delhaize Mons"), e.get(0));
+		assertTrue(e.get(1).contains("« 2 magasins »") && !e.get(1).contains("LIB_Ordre = 1"), e.get(1));
 	}
 
 	@Test
