@@ -161,7 +161,8 @@ public class GWDFFEN_Extra extends WDFenetre
 
 	/**
 	 * Rewrites this shop's mextra records of the current week from the zone on every close,
-	 * whether or not a switch was changed. One record is written per row that has at least one switch on.
+	 * whether or not a switch was changed. One record is written per row that has at least one
+	 * switch on.
 	 */
 	@Override
 	public void fermetureFenetre()
